@@ -1,0 +1,6 @@
+package net.jaltemex.simplestudiomanager.service;
+
+import cn.jpush.android.service.JCommonService;
+
+public class PushService extends JCommonService {
+}

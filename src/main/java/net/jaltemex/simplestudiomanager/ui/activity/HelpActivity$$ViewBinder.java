@@ -1,0 +1,28 @@
+package net.jaltemex.simplestudiomanager.ui.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import net.jaltemex.simplestudiomanager.R;
+
+public class HelpActivity$$ViewBinder<T extends HelpActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Both views dispatch to the same OnClick method, which tells them apart by view id.
+    view = finder.findRequiredView(source, R.id.ll_function_introduce, "method 'OnClick'");
+    view.setOnClickListener(
+      new FunctionIntroduceClickListener(this, target)
+    );
+    view = finder.findRequiredView(source, R.id.ll_function_example, "method 'OnClick'");
+    view.setOnClickListener(
+      new FunctionExampleClickListener(this, target)
+    );
+  }
+
+  /**
+   * Nothing is cleared here because this binder stores no fields on the target.
+   */
+  @Override public void unbind(T target) {
+  }
+}

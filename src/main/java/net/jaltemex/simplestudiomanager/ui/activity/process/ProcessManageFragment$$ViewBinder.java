@@ -1,0 +1,34 @@
+package net.jaltemex.simplestudiomanager.ui.activity.process;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import net.jaltemex.simplestudiomanager.R;
+
+/**
+ * Binds the fragment's three views from its root; a missing id throws right away instead of
+ * leaving a null field.
+ */
+public class ProcessManageFragment$$ViewBinder<T extends ProcessManageFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.tab_tips, "field 'tabTips'");
+    target.tabTips = finder.castView(view, R.id.tab_tips, "field 'tabTips'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+    target.tabTips = null;
+  }
+}

@@ -1,0 +1,34 @@
+package net.jaltemex.simplestudiomanager.ui.activity.work;
+
+import android.content.Context;
+import android.support.v7.widget.fa;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import net.jaltemex.simplestudiomanager.R;
+import net.jaltemex.simplestudiomanager.model.entity.Order;
+import net.jaltemex.simplestudiomanager.ui.adapter.CommonAdapter;
+
+public class WorkProcessAdapter extends CommonAdapter {
+
+    public WorkProcessAdapter(ArrayList<Order> orders, Context context) {
+        super(orders, context);
+    }
+
+    @Override
+    protected fa onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflating with a null parent means the root view's layout params from the XML are not
+        // applied, so the item's width and height fall back to defaults.
+        View view = View.inflate(parent.getContext(), R.layout.item_work_process, null);
+        // The holder keeps this adapter so its click handler can reach the listener and data list
+        // when clicked.
+        return new WorkProcessAdapter$ItemViewHolder(this, view);
+    }
+
+    @Override
+    protected void onBindViewHolder(fa holder, int position) {
+        ((WorkProcessAdapter$ItemViewHolder) holder).bindOrder(position);
+    }
+}
