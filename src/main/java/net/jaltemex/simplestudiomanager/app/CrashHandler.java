@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
@@ -99,7 +98,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             } catch (InterruptedException e) {
 
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
 
             }
             AppManager.getAppManager().restartApp(mContext);

@@ -167,8 +167,8 @@ public class UserPresenter extends BasePresenter {
     }
 
     public void cleanCache() {
-        // Removes the prefill keys and the stored version, so the next start shows WelcomeActivity
-        // again before login.
+        // Clears the login data but keeps the prefill keys and the stored version, so the next
+        // start goes to LoginActivity with the form prefilled.
         spManager.cleanCache(PRE_PARAMS[0], PRE_PARAMS[1], VERSION_PAIR[0]);
         dbManager.cleanData();
     }

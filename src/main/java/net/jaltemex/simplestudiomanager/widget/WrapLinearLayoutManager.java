@@ -2,9 +2,7 @@ package net.jaltemex.simplestudiomanager.widget;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.el;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.ex;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,12 +22,12 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean f() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public void a(eq recycler, ex state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -39,8 +37,8 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
         int height = 0;
         // Sizes add up along the layout axis, and the cross axis takes the first child only. For
         // example, three horizontal children 40, 50 and 60 wide give a width of 150.
-        for (int i = 0; i < D(); i++) {
-            if (g() == LinearLayoutManager.HORIZONTAL) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 // An UNSPECIFIED spec of size 0 lets each child take its natural width along the
                 // axis.
                 measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(0, 0), heightSpec, measuredSize);
@@ -77,12 +75,12 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
                 break;
         }
 
-        d(width, height);
+        setMeasuredDimension(width, height);
     }
 
     // Measures the child at the given position and stores its size including margins
-    private void measureChild(eq recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
-        View view = recycler.c(position);
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredSize) {
+        View view = recycler.getViewForPosition(position);
 
         // A GONE child adds nothing, but the buffer still has to be zeroed or the previous child's
         // values would be counted again.
@@ -91,18 +89,18 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
             measuredSize[1] = 0;
             return;
         }
-        super.a(view, 0, 0);
-        el p = (el) view.getLayoutParams();
+        super.measureChildWithMargins(view, 0, 0);
+        RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
         int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                y() + A() + h(view) + j(view), p.width);
+                getPaddingLeft() + getPaddingRight() + getLeftDecorationWidth(view) + getRightDecorationWidth(view), p.width);
         int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                z() + B() + i(view) + k(view), p.height);
+                getPaddingTop() + getPaddingBottom() + getTopDecorationHeight(view) + getBottomDecorationHeight(view), p.height);
         view.measure(childWidthSpec, childHeightSpec);
 
         // Margins are added here because the caller sums these values directly.
-        measuredSize[0] = f(view) + p.leftMargin + p.rightMargin;
-        measuredSize[1] = g(view) + p.bottomMargin + p.topMargin;
-        recycler.a(view);
+        measuredSize[0] = getDecoratedMeasuredWidth(view) + p.leftMargin + p.rightMargin;
+        measuredSize[1] = getDecoratedMeasuredHeight(view) + p.bottomMargin + p.topMargin;
+        recycler.recycleView(view);
 
     }
 }

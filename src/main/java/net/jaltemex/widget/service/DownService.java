@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.b.by;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import net.jaltemex.widget.AppResources;
@@ -19,7 +19,7 @@ import net.jaltemex.widget.download.task.Downloader;
 public class DownService extends Service {
 
     NotificationManager notificationManager;
-    by notificationBuilder;
+    NotificationCompat.Builder notificationBuilder;
     private String title;
 
     @Override
@@ -49,11 +49,11 @@ public class DownService extends Service {
      */
     public void showNotification() {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new by(this);
+        notificationBuilder = new NotificationCompat.Builder(this);
         notificationBuilder
-                .a(title)
-                .b("后台下载中...")
-                .a(AppResources.ic_launcher);
+                .setContentTitle(title)
+                .setContentText("后台下载中...")
+                .setSmallIcon(AppResources.ic_launcher);
     }
 
     @Override

@@ -31,8 +31,9 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.presenter.OrderPresenter;
 import net.jaltemex.simplestudiomanager.ui.BaseGraph;
 
-import zxing.core.CaptureManager;
-import zxing.core.CompoundBarcodeView;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 public class ScanCodeActivity extends BaseGraph {
     @Inject
@@ -88,7 +89,7 @@ public class ScanCodeActivity extends BaseGraph {
 
     private void decode(@Nullable Bundle savedInstanceState) {
         // The callback receives each decoded result; a null result only shows a toast and returns.
-        capture = new CaptureManager(this, mCompoundBarcodeView, result -> {
+        capture = new CaptureManager(this, mCompoundBarcodeView) { @Override protected void returnResult(BarcodeResult result) {
             if (result == null) {
                 showToast("无法识别");
                 return;
@@ -130,7 +131,7 @@ public class ScanCodeActivity extends BaseGraph {
                     }
                     break;
             }
-        });
+        }};
         // Configures capture from the launching intent and any saved state before decode() starts
         // reading.
         capture.initializeFromIntent(getIntent(), savedInstanceState);

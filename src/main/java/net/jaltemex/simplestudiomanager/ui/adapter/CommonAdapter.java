@@ -226,11 +226,11 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 : mDataList.size();
     }
 
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return mDataList.get(position);
     }
 
-    public Object getFirstItem() {
+    public T getFirstItem() {
         // Throws IndexOutOfBoundsException on an empty list.
         return mDataList.get(0);
     }

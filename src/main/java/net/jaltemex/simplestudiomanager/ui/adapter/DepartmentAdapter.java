@@ -8,13 +8,13 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 import net.jaltemex.simplestudiomanager.R;
-import net.jaltemex.simplestudiomanager.model.entity.Contacts$Department;
+import net.jaltemex.simplestudiomanager.model.entity.Contacts.Department;
 
 /**
  * The departments list is never assigned in this class, so getCount throws until it is set.
  */
 public class DepartmentAdapter extends BaseAdapter {
-    private ArrayList<Contacts$Department> departments;
+    private ArrayList<Department> departments;
 
     @Override
     public int getCount() {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -108,7 +107,7 @@ public class WomanDressActivity extends BaseActivity {
                         } catch (Exception e) {
                             // Any failure while collecting or submitting is caught and shown as a
                             // toast, so a click never crashes the screen.
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                             showToast(e.getMessage());
                         }
                     }

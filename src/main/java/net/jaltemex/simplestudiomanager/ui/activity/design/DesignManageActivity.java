@@ -205,7 +205,7 @@ public class DesignManageActivity extends BaseActivity implements OrderSearchPop
                         startActivity(intent);
                         break;
                     case R.id.tv_extra_name:
-                        showAlertDialog(true, new DialogInterface.OnClickListener() {
+                        showAlertDialog(true, new net.jaltemex.widget.AlertDialogFragment.AlertDialogFragmentCallBack() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (DialogInterface.BUTTON_POSITIVE == which) {

@@ -21,7 +21,7 @@ import net.jaltemex.simplestudiomanager.utils.TextParser;
 /**
  * 设计订单管理adapter
  */
-public class DesignManageAdapter extends CommonAdapter {
+public class DesignManageAdapter extends CommonAdapter<Order> {
 
     public DesignManageAdapter(ArrayList dataList, Context context) {
         super(dataList, context);

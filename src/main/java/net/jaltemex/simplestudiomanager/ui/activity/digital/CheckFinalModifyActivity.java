@@ -130,9 +130,9 @@ public class CheckFinalModifyActivity extends BaseGraph implements ArrangeTimeDi
         searchTypes.add(new SearchType("拍照日期", "keyword", "searchtype", "5", 0));
         // Choosing a mode clears the keyword and sets hint, keyboard type and label from it; that
         // hint is also the message actionSearch shows for an empty field.
-        OrderSearchPopupWindow popupWindow = new OrderSearchPopupWindow(mContext, searchTypes, 1, new Action<SearchType>() {
+        OrderSearchPopupWindow popupWindow = new OrderSearchPopupWindow(mContext, searchTypes, 1, new OrderSearchPopupWindow.OnItemSelectedListener() {
             @Override
-            public void call(SearchType searchType) {
+            public void onItemSelect(SearchType searchType) {
                 mSearchType = searchType;
                 mSearchInput.setText("");
                 mSearchInput.setHint("请输入" + mSearchType.getName());

@@ -22,7 +22,7 @@ import net.jaltemex.simplestudiomanager.utils.TextParser;
  * Adapter for order rows. Every item in the data list must be an Order, because bindPosition casts
  * each item to Order without checking.
  */
-public class DigitalSchemeAdapter extends CommonAdapter {
+public class DigitalSchemeAdapter extends CommonAdapter<Order> {
 
     private OrderForm.Repairphotoprice mRepairphotoprice;
 

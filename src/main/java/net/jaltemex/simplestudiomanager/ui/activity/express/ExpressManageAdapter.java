@@ -19,7 +19,7 @@ import net.jaltemex.simplestudiomanager.ui.adapter.CommonAdapter;
 /**
  * RecyclerView adapter that shows one card per Order taken from the CommonAdapter data list.
  */
-public class ExpressManageAdapter extends CommonAdapter {
+public class ExpressManageAdapter extends CommonAdapter<Order> {
 
     public ExpressManageAdapter(ArrayList<Order> mData, Context context) {
         super(mData, context);

@@ -48,6 +48,7 @@ import net.jaltemex.simplestudiomanager.ui.order.MyOrderActivity;
 import net.jaltemex.simplestudiomanager.utils.ToastUtil;
 import net.jaltemex.simplestudiomanager.utils.Tools;
 import net.jaltemex.simplestudiomanager.widget.ListViewForScrollView;
+import net.jaltemex.widget.PickerFragment;
 import net.jaltemex.widget.SinglePopupWindow;
 import net.jaltemex.widget.WheelOptionsPopWindow;
 
@@ -496,29 +497,27 @@ public class BuildEditOrderActivity extends BaseActivity {
                 break;
 
             case R.id.tv_bride_birthday:
-                showPickerDate(null, new OnDateSetListener() {
+                showPickerDate(null, new PickerFragment.PickerFragmentCallBack() {
                     @Override
-                    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
-                        // Months are written without zero padding, for example 2020-3-7. Whether
-                        // monthOfYear is 0-based depends on showPickerDate.
+                    public void onDateChanged(String year, String monthOfYear, String dayOfMonth) {
                         String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                         tvBrideBirthday.setText(date);
                     }
                 });
                 break;
             case R.id.tv_marry_date:
-                showPickerDate(null, new OnDateSetListener() {
+                showPickerDate(null, new PickerFragment.PickerFragmentCallBack() {
                     @Override
-                    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+                    public void onDateChanged(String year, String monthOfYear, String dayOfMonth) {
                         String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                         tvMarryDate.setText(date);
                     }
                 });
                 break;
             case R.id.tv_groom_birthday:
-                showPickerDate(null, new OnDateSetListener() {
+                showPickerDate(null, new PickerFragment.PickerFragmentCallBack() {
                     @Override
-                    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+                    public void onDateChanged(String year, String monthOfYear, String dayOfMonth) {
                         String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                         tvGroomBirthday.setText(date);
                     }

@@ -325,9 +325,9 @@ public class OrderBasicActivity extends BaseActivity implements NetWorkConstant 
                 }
             }
             mOrder.setImagecoll(stringBuffer.toString());
-            Intent bundle = new Intent();
-            bundle.putExtra("ORDER",mOrder);
-            setResult(RESULT_OK, bundle);
+            Intent data = new Intent();
+            data.putExtra("ORDER",mOrder);
+            setResult(RESULT_OK, data);
             finish();
 
         });

@@ -99,7 +99,7 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
         RxView.clicks(photoDateClear).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                showAlertDialog(true, new DialogInterface.OnClickListener() {
+                showAlertDialog(true, new net.jaltemex.widget.AlertDialogFragment.AlertDialogFragmentCallBack() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {

@@ -210,7 +210,7 @@ public class ProcessManageFragment extends BaseFragment implements ListCallBack<
         @Override
         protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            final MapLocation.Location info = mDataList.get(position);
+            final MapLocation.Location info = (MapLocation.Location) mDataList.get(position);
             itemHolder.tvName.setText(info.getAddress());
             // The last row hides its divider; the else is needed because holders are reused.
             if (position == mDataList.size() - 1)

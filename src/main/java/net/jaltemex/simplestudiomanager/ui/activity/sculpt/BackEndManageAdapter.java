@@ -21,7 +21,7 @@ import net.jaltemex.simplestudiomanager.utils.TextParser;
 /**
  * Adapter for the back-end order list; one row layout serves three stages chosen by mType.
  */
-public class BackEndManageAdapter extends CommonAdapter {
+public class BackEndManageAdapter extends CommonAdapter<Order> {
 
     /**
      * A string resource id (debug_color, final_modify or primary_modify) selecting which stage's

@@ -20,7 +20,7 @@ import net.jaltemex.simplestudiomanager.ui.adapter.CommonAdapter;
 /**
  * 选样分组管理适配器
  */
-public class SampleManagerAdapter extends CommonAdapter {
+public class SampleManagerAdapter extends CommonAdapter<Order> {
 
     public SampleManagerAdapter(ArrayList dataList, Context mContext) {
         super(dataList, mContext);
