@@ -28,6 +28,18 @@ public final class Screens {
         return server;
     }
 
+    /** Logs in through the login screen, as a user would; returns once the app opens MainActivity. */
+    public static void login(String username) throws Exception {
+        net.jaltemex.simplestudiomanager.ui.login.LoginActivity login =
+                Robolectric.buildActivity(net.jaltemex.simplestudiomanager.ui.login.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.et_company_id)).setText("10001");
+        ((android.widget.EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login_submit).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();
+    }
+
     /** Runs the main looper for the given time, as the app's delayed posts need. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -2,7 +2,8 @@
  * Stand-in for the studio's server: answers the app's form POSTs to index.php?m=<module>&a=<action>
  * (routed on lower(m) and a; host, g and token are ignored), its multipart uploads to upload.php,
  * and GETs of the files it keeps. Records live in memory under the app's own JSON field names,
- * loaded at start from stubs/server/studio.json (path relative to the working directory).
+ * loaded at start from stubs/server/*.json (studio.json and one file per area; paths relative to the
+ * working directory).
  * Replies are the app's envelope {"code":1,"message":..., <payload keys>}; a failure carries
  * another code and a Chinese message that the app shows.
  * Each area adds its endpoints as small handlers (see AccountHandlers) over the record store.
@@ -100,8 +101,22 @@ public class StudioServer {
 
     public static StudioServer start(int port) throws IOException {
         StudioServer s = new StudioServer();
-        s.load(appStrings(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8)));
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(Paths.get(DATA_FILE).getParent())) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(f -> f.toString().endsWith(".json")).sorted()::iterator)
+                s.load(appStrings(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)));
+        }
         AccountHandlers.register(s);
+        MainHandlers.register(s);
+        AttendanceHandlers.register(s);
+        CustomerHandlers.register(s);
+        RetainageHandlers.register(s);
+        OrderHandlers.register(s);
+        AuthorizeHandlers.register(s);
+        CashierHandlers.register(s);
+        PhotographyHandlers.register(s);
+        WorkHandlers.register(s);
+        DressHandlers.register(s);
+        SampleHandlers.register(s);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.pool = Executors.newCachedThreadPool();
         s.http.setExecutor(s.pool);
