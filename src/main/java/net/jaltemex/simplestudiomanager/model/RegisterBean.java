@@ -5,6 +5,8 @@ package net.jaltemex.simplestudiomanager.model;
  * index/register, whose user holds the new shop code and admin login.
  */
 public class RegisterBean {
+    private int code;
+    private String message;
     private String key, id;
     private User user;
 
