@@ -1,0 +1,164 @@
+package net.jaltemex.simplestudiomanager.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import net.jaltemex.simplestudiomanager.R;
+import net.jaltemex.simplestudiomanager.Screens;
+import net.jaltemex.simplestudiomanager.model.Attendances;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.SignOnWorkActivity;
+import net.jaltemex.studioserver.StudioServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Today's shifts, signing in and out with a photo. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+    private final StudioServer server = Screens.server();
+    private final String today = LocalDate.now().toString();
+
+    public AttendanceTest() throws Exception {}
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Permissions granted, the phone at the studio (sign place 1), the server's clock today at hh:mm, user logged in. */
+    private void start(String user, int hour, int minute) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.0999);
+        here.setLongitude(113.3245);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ZoneId zone = ZoneId.systemDefault();
+        server.setClock(Clock.fixed(LocalDate.now().atTime(hour, minute).atZone(zone).toInstant(), zone));
+        Screens.login(user);
+        ShadowActivity any = shadowOf(Robolectric.buildActivity(Activity.class).get());
+        while (any.getNextStartedActivityForResult() != null) ;
+    }
+
+    private JsonObject roster(String employee, String rule) {
+        JsonObject r = new JsonObject();
+        r.addProperty("employeeid", employee);
+        r.addProperty("departmentid", employee);
+        r.addProperty("attendances_id", rule);
+        r.addProperty("roastertime", today);
+        return server.insert("rosters", r);
+    }
+
+    /** Answers the camera intent the activity started last with a small JPEG. */
+    private static void takePhoto(Activity activity) {
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(activity.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        Screens.await(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void clockInFromTodaysShiftWithAPhoto() throws Exception {
+        start("wangfang", 8, 45);
+        JsonObject roster = roster("3", "1");
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        TextView address = attendance.findViewById(R.id.tv_address);
+        Screens.await(() -> address.getText().toString().contains("23.09"));
+        View shift = row(attendance.findViewById(R.id.recyclerView), 0);
+        assertEquals("09:00", ((TextView) shift.findViewById(R.id.on_work_time)).getText().toString());
+        shift.findViewById(R.id.sign_on_work).performClick();
+        Screens.await(() -> shadowOf(attendance).peekNextStartedActivityForResult() != null);
+        takePhoto(attendance);
+        SignOnWorkActivity sign = Screens.next(attendance, SignOnWorkActivity.class);
+        View btn = sign.findViewById(R.id.btn);
+        Screens.await(() -> btn.getVisibility() == View.VISIBLE);
+        btn.performClick();
+        Screens.await(sign::isFinishing);
+        JsonObject record = server.records("signs").get(0);
+        assertEquals(StudioServer.str(roster, "id"), StudioServer.str(record, "roasterid"));
+        assertEquals("1", StudioServer.str(record, "typeid"));
+        assertTrue(StudioServer.str(record, "imageUrl").contains("/files/upload/yl/"));
+        shadowOf(attendance).receiveResult(shadowOf(attendance).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TextView signed = attendance.findViewById(R.id.recyclerView).findViewById(R.id.already_on_work);
+        Screens.await(() -> signed.isShown() && signed.getText().toString().equals("已签到08:45:00"));
+    }
+
+    @Test
+    public void leavingEarlyAsksForAReasonAndSendsItWithTheSign() throws Exception {
+        start("wangfang", 17, 0);
+        JsonObject roster = roster("3", "1");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        String shift = "{id:'1',type:4,starttime:'09:00',endtime:'18:00',latitude:23.099994,longitude:113.32452,distance:500,roasterid:'"
+                + StudioServer.str(roster, "id") + "'}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignOnWorkActivity.class)
+                .putExtra("ACTIVITY_TITLE", "下班打卡")
+                .putExtra("Attendance", new Gson().fromJson(shift, Attendances.Attendance.class))
+                .putExtra("times", new String[]{today + " 17:00:00", today, "星期五 "})
+                .putExtra("address", "23.099900, 113.324500").putExtra("longitude", 113.3245).putExtra("latitude", 23.0999)
+                .putExtra("imagePath", photo.getPath());
+        SignOnWorkActivity sign = Robolectric.buildActivity(SignOnWorkActivity.class, intent).setup().get();
+        View btn = sign.findViewById(R.id.btn);
+        Screens.await(() -> btn.getVisibility() == View.VISIBLE);
+        btn.performClick();
+        EditText reason = sign.findViewById(R.id.input_reason);
+        Screens.await(reason::isShown);
+        assertEquals("您早退了", ShadowToast.getTextOfLatestToast());
+        JsonObject record = server.records("signs").get(0);
+        assertEquals("2", StudioServer.str(record, "typeid"));
+        reason.setText("去外景地送样片");
+        btn.performClick();
+        Screens.await(sign::isFinishing);
+        assertEquals("去外景地送样片", StudioServer.str(record, "typecon"));
+        assertEquals(1, server.records("signs").size());
+    }
+}
