@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -14,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +37,12 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.Attendances;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceCountActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceCountDetailActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceCountDetailInfoActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceManageActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.ChoiceLocationActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.EditAttendanceActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.SignOnWorkActivity;
 import net.jaltemex.studioserver.StudioServer;
 
@@ -43,12 +52,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Today's shifts, signing in and out with a photo. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class AttendanceTest {
     private final StudioServer server = Screens.server();
     private final String today = LocalDate.now().toString();
@@ -160,5 +172,90 @@ public class AttendanceTest {
         Screens.await(sign::isFinishing);
         assertEquals("去外景地送样片", StudioServer.str(record, "typecon"));
         assertEquals(1, server.records("signs").size());
+    }
+
+    @Test
+    public void countsOfARuleFromTheListToOnePersonsSign() throws Exception {
+        start("admin", 10, 0);
+        JsonObject sign = new JsonObject();
+        sign.addProperty("roasterid", StudioServer.str(roster("3", "1"), "id"));
+        sign.addProperty("typeid", "1");
+        sign.addProperty("datetime", today + " 08:50:00");
+        sign.addProperty("imageUrl", server.url() + "/files/x.jpg");
+        sign.addProperty("address", "影楼总店门口");
+        sign.addProperty("late", false);
+        sign.addProperty("outside", false);
+        server.insert("signs", sign);
+        roster("2", "1");
+        AttendanceCountActivity count = Robolectric.buildActivity(AttendanceCountActivity.class).setup().get();
+        View rule = row(count.findViewById(R.id.recyclerView), 1);
+        assertEquals("门店白班", ((TextView) rule.findViewById(R.id.department)).getText().toString());
+        rule.findViewById(R.id.item).performClick();
+        count.findViewById(R.id.btn).performClick();
+        AttendanceCountDetailActivity detail = Screens.next(count, AttendanceCountDetailActivity.class);
+        TextView tips = detail.findViewById(R.id.tab_tips);
+        Screens.await(() -> tips.getText().toString().equals("1个准时人员"));
+        View person = row(detail.findViewById(R.id.recyclerView), 0);
+        assertEquals("王芳", ((TextView) person.findViewById(R.id.tv_employee_name)).getText().toString());
+        person.performClick();
+        AttendanceCountDetailInfoActivity info = Screens.next(detail, AttendanceCountDetailInfoActivity.class);
+        assertEquals("影楼总店门口", ((TextView) info.findViewById(R.id.map_location)).getText().toString());
+        assertEquals(today + " 08:50:00", ((TextView) info.findViewById(R.id.tv_sign_time)).getText().toString());
+    }
+
+    /** Hands the result of a finished screen to the screen that started it. */
+    private static void back(Activity caller, Activity done) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    private static void pick(int... items) {
+        Screens.idle(10);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i : items) dialog.getListView().performItemClick(null, i, i);
+        if (dialog.isShowing()) dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void time(View field, int hour) {
+        field.performClick();
+        Screens.idle(10);
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void createARuleThroughTheEditScreenAndDeleteIt() throws Exception {
+        start("admin", 10, 0);
+        AttendanceManageActivity manage = Robolectric.buildActivity(AttendanceManageActivity.class).setup().get();
+        TextView tips = manage.findViewById(R.id.tab_tips);
+        Screens.await(() -> tips.getText().toString().equals("总计2个考勤,已加载2个考勤"));
+        manage.findViewById(R.id.create_attendance).performClick();
+        EditAttendanceActivity edit = Screens.next(manage, EditAttendanceActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("修片中班");
+        edit.findViewById(R.id.tv_type).performClick();
+        pick(1);
+        time(edit.findViewById(R.id.tv_start_time), 12);
+        time(edit.findViewById(R.id.tv_end_time), 20);
+        edit.findViewById(R.id.tv_weeks).performClick();
+        pick(0, 1, 2, 3, 4);
+        edit.findViewById(R.id.tv_location).performClick();
+        ChoiceLocationActivity places = Screens.next(edit, ChoiceLocationActivity.class);
+        ((TextView) row(places.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_name)).performClick();
+        back(edit, places);
+        ((EditText) edit.findViewById(R.id.et_distance)).setText("200");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Screens.await(edit::isFinishing);
+        JsonObject rule = server.records("attendances").get(2);
+        assertEquals("1", StudioServer.str(rule, "type"));
+        assertEquals("12:00", StudioServer.str(rule, "starttime"));
+        assertEquals("[\"星期一\",\"星期二\",\"星期三\",\"星期四\",\"星期五\"]", rule.get("weeks").toString());
+        assertEquals("影楼总店", StudioServer.str(rule, "address"));
+        back(manage, edit);
+        Screens.await(() -> tips.getText().toString().startsWith("总计3个考勤"));
+        View first = row(manage.findViewById(R.id.recyclerView), 0);
+        assertEquals("修片中班", ((TextView) first.findViewById(R.id.department)).getText().toString());
+        first.findViewById(R.id.btn_delete).performClick();
+        Screens.await(() -> tips.getText().toString().startsWith("总计2个考勤"));
+        assertEquals("1", StudioServer.str(rule, "isdelete"));
     }
 }
