@@ -10,6 +10,8 @@ import net.jaltemex.simplestudiomanager.model.entity.Order;
  * (list). toString of the options gives the name for the pick lists.
  */
 public class CashierForm {
+    private int code;
+    private String message;
     private Order order;
     private ArrayList<PayType> paytype;
     private ArrayList<PayBy> payby;
