@@ -656,12 +656,12 @@ public class ShootingManageActivity extends BaseGraph implements TabLayout.OnTab
                 // The server's display flag sets the initial visibility, but the tab checks below
                 // can overwrite it.
                 mArrangeSchedule.setVisibility(order.getDisplay() == 1 ? View.VISIBLE : View.INVISIBLE);
-                if ("所有订单".equals(mTabTitle) || "未安排拍照订单".equals(mTabTitle) || "已安排未完成拍照订单".equals(mTabTitle)) {
+                if ("所有订单".equals(mTabTitle) || "\t未安排拍照订单\t".equals(mTabTitle) || "已安排未完成拍照订单".equals(mTabTitle)) {
                     mPhotographyControl.setVisibility(View.GONE);
                     mArrangeSchedule.setVisibility(View.VISIBLE);
                     mRemark.setVisibility(View.VISIBLE);
                     mArrangeSchedule.setText("安排拍照");
-                } else if ("所有拍照".equals(mTabTitle) || "未安排补重续".equals(mTabTitle)) {
+                } else if ("所有拍照".equals(mTabTitle) || "\t未安排补重续\t".equals(mTabTitle)) {
                     mArrangeSchedule.setText("安排/修改本次拍照");
                     mPhotographyControl.setVisibility(View.GONE);
                     mArrangeSchedule.setVisibility(View.VISIBLE);

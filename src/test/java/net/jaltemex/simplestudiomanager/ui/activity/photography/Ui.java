@@ -1,0 +1,126 @@
+package net.jaltemex.simplestudiomanager.ui.activity.photography;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.time.LocalDate;
+
+import net.jaltemex.simplestudiomanager.Screens;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Helpers of the photography and work-queue tests: screen text, popups, dialogs, results. */
+public final class Ui {
+    private Ui() {}
+
+    public static final String TODAY = LocalDate.now().toString();
+
+    /** All texts shown under the view, one per line. */
+    public static String text(View v) {
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    public static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** The visible view under root showing exactly this text (the first one). */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View f = find(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Waits for the text on the activity's screen, then clicks the view showing it. */
+    public static void click(Activity a, String text) throws Exception {
+        try { Screens.await(() -> find(a.getWindow().getDecorView(), text) != null); } catch (AssertionError e) { System.out.println("SCREEN:\n" + text(a)); throw e; }
+        find(a.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** Clicks the item (of a grid or list) that shows the text. */
+    public static void clickItem(Activity a, String text) throws Exception {
+        click(a, text);
+        View cell = find(a.getWindow().getDecorView(), text);
+        while (!(cell.getParent() instanceof AdapterView)) cell = (View) cell.getParent();
+        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, position);
+    }
+
+    public static void waitFor(Activity a, String text) throws Exception {
+        try { Screens.await(() -> text(a).contains(text)); } catch (AssertionError e) { System.out.println("SCREEN:\n" + text(a)); throw e; }
+    }
+
+    /** Picks the row of the list in the popup shown last (a pick list). */
+    public static void pick(int position) throws Exception {
+        Screens.await(() -> popup() != null && popup().isShowing());
+        PopupWindow popup = popup();
+        AbsListView list = list(popup.getContentView());
+        list.performItemClick(null, position, position);
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static AbsListView list(View v) {
+        if (v instanceof AbsListView) return (AbsListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AbsListView l = list(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    /** Types into the edit box of the dialog shown last (if any) and presses its positive button. */
+    public static void confirm(String input) throws Exception {
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (input != null) ((EditText) find(d.getWindow().getDecorView())).setText(input);
+        ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Screens.idle(100);
+    }
+
+    private static View find(View v) {
+        if (v instanceof EditText) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Hands the result of a finished screen to the screen that started it for a result. */
+    public static void back(Activity parent, Intent started, Activity child) {
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Screens.idle(100);
+    }
+}
