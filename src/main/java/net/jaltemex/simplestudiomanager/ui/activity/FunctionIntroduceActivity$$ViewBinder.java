@@ -3,6 +3,7 @@ package net.jaltemex.simplestudiomanager.ui.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.jaltemex.simplestudiomanager.R;
 
@@ -19,9 +20,11 @@ public class FunctionIntroduceActivity$$ViewBinder<T extends FunctionIntroduceAc
     target.phoneBrand = finder.castView(view, R.id.phone_brand, "field 'phoneBrand'");
     // The open_setting view is not stored in a field; only its click listener is attached.
     view = finder.findRequiredView(source, R.id.open_setting, "method 'onClick'");
-    view.setOnClickListener(
-      new OpenSettingClickListener(this, target)
-    );
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   /**

@@ -30,7 +30,7 @@ public class FunctionIntroduceActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setLayoutAndTitle(R.layout.activity_function_introduce, R.string.function_introduce);
+        setContentView(R.layout.activity_function_introduce, R.string.function_introduce);
         // Bind must come after the layout is set, or the bound views cannot be found.
         ButterKnife.bind(this);
         showBrandInfo();

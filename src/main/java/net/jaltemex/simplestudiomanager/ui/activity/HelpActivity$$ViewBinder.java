@@ -3,6 +3,7 @@ package net.jaltemex.simplestudiomanager.ui.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.jaltemex.simplestudiomanager.R;
 
@@ -11,13 +12,17 @@ public class HelpActivity$$ViewBinder<T extends HelpActivity> implements ButterK
     View view;
     // Both views dispatch to the same OnClick method, which tells them apart by view id.
     view = finder.findRequiredView(source, R.id.ll_function_introduce, "method 'OnClick'");
-    view.setOnClickListener(
-      new FunctionIntroduceClickListener(this, target)
-    );
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.ll_function_example, "method 'OnClick'");
-    view.setOnClickListener(
-      new FunctionExampleClickListener(this, target)
-    );
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
   }
 
   /**

@@ -17,7 +17,7 @@ public class HelpActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setLayoutAndTitleText(R.layout.activity_help, "使用帮助");
+        setContentView(R.layout.activity_help, "使用帮助");
         ButterKnife.bind(this);
         setupViews();
     }
@@ -34,11 +34,11 @@ public class HelpActivity extends BaseActivity
         {
             case R.id.ll_function_introduce:
 
-                startActivity(new Intent(context, FunctionIntroduceActivity.class));
+                startActivity(new Intent(mContext, FunctionIntroduceActivity.class));
 
                 break;
             case R.id.ll_function_example:
-                startActivity(new Intent(context, ExampleActivity.class));
+                startActivity(new Intent(mContext, ExampleActivity.class));
                 break;
         }
     }

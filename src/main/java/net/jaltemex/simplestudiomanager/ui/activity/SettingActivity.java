@@ -21,7 +21,7 @@ import net.jaltemex.simplestudiomanager.ui.BaseActivity;
 import net.jaltemex.simplestudiomanager.utils.Tools;
 
 /**
- * 设置, opened from the MainActivity drawer: about and a user-started version check
+ * 设置, opened from the MainActivity drawer: about, help, feedback and a user-started version check
  * (version/dgjsimple through UserPresenter.checkVersion, offering the same upgrade download as
  * MainActivity).
  */
@@ -29,6 +29,10 @@ public class SettingActivity extends BaseActivity {
 
     @Bind(R.id.tv_about_company)
     TextView mTvAboutCompany;
+    @Bind(R.id.tv_help)
+    TextView mTvHelp;
+    @Bind(R.id.tv_user_feedback)
+    TextView mTvUserFeedback;
     @Bind(R.id.tv_check_version)
     TextView mTvCheckVersion;
 
@@ -49,6 +53,10 @@ public class SettingActivity extends BaseActivity {
         mTvCheckVersion.setText("检查更新\t\t" + getString(R.string.app_version) + Tools.getVersionName(this));
         RxView.clicks(mTvAboutCompany).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> startActivity(new Intent(mContext, AboutCompanyActivity.class)));
+        RxView.clicks(mTvHelp).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> startActivity(new Intent(mContext, HelpActivity.class)));
+        RxView.clicks(mTvUserFeedback).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> startActivity(new Intent(mContext, UserFeedbackActivity.class)));
         RxView.clicks(mTvCheckVersion).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> checkVersion());
     }

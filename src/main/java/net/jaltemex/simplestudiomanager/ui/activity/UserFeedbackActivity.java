@@ -27,7 +27,7 @@ public class UserFeedbackActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setLayoutAndTitle(R.layout.activity_user_feedback, R.string.user_feedback);
+        setContentView(R.layout.activity_user_feedback, R.string.user_feedback);
         initViews();
     }
 
@@ -49,7 +49,7 @@ public class UserFeedbackActivity extends BaseActivity
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
         // getUser() never returns null, but the subject still depends on the logged-in user held
         // by the application instance and on that user's name.
-        intent.putExtra(Intent.EXTRA_SUBJECT, "影楼大管家反馈--" + MyApplication.instance.getLoginUser().getUser().getName());
+        intent.putExtra(Intent.EXTRA_SUBJECT, "影楼大管家反馈--" + MyApplication.app.getUserForm().getUser().getName());
         // email, phone and content are read from fields, so they must be filled in before this is
         // called; any left null appear as "null" in the text.
         intent.putExtra(Intent.EXTRA_TEXT, "邮箱：" + email + "\n电话：" + phone + "\n" + content);

@@ -315,6 +315,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     protected void addListener() {
+        mToolbar.inflateMenu(R.menu.home_example);
         mToolbar.setOnMenuItemClickListener(item -> {
             Intent intent = new Intent(mContext, ExampleActivity.class);
             startActivity(intent);
