@@ -36,7 +36,7 @@ class CashierHandlers {
             String[] dates = {null, "booksuccessdate", "photodate", "selectphotodate"};
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : s.records("orders")) {
-                if (!shop.equals(str(o, "shopid")) || owed(o, "order_price", "payfor_sum") <= 0 && owed(o, "twosales", "payfor_sum2") <= 0) continue;
+                if (!mine(o, shop) || owed(o, "order_price", "payfor_sum") <= 0 && owed(o, "twosales", "payfor_sum2") <= 0) continue;
                 if ("1".equals(r.get("searchtype")) && !has(o, r.get("keyword"), "orderpayforkey", "wname", "mname", "wphone", "mphone")) continue;
                 int d = StudioServer.num(r.get("datetype"));
                 if (d >= 1 && d <= 3 && !within(date(str(o, dates[d])), r.get("starttime"), r.get("endtime"))) continue;
@@ -103,8 +103,13 @@ class CashierHandlers {
 
     static JsonObject order(StudioServer s, StudioServer.Request r) {
         JsonObject o = s.find("orders", "orderid", r.get("orderid"));
-        if (o == null || !String.valueOf(str(o, "shopid")).equals(str(r.caller(), "shopid"))) throw new StudioServer.Fail(0, "订单不存在");
+        if (o == null || !mine(o, str(r.caller(), "shopid"))) throw new StudioServer.Fail(0, "订单不存在");
         return o;
+    }
+
+    /** Whether the order is the shop's (an order stored without shopid counts as any shop's). */
+    static boolean mine(JsonObject o, String shop) {
+        return str(o, "shopid") == null || str(o, "shopid").equals(shop);
     }
 
     static JsonObject form(StudioServer s, StudioServer.Request r) {

@@ -133,13 +133,13 @@ class RetainageHandlers {
             reply.addProperty("norder", String.valueOf(refunded));
             return reply;
         });
-        // the package types and packages a deposit order picks from (the order area may serve this)
-        if (!s.handlers.containsKey("ordermanager/add"))
-            s.on("ordermanager/add", r -> {
-                JsonObject reply = new JsonObject();
-                reply.add("package_types", StudioServer.views(s.records("package_types")));
-                return reply;
-            });
+        // the package types and packages a deposit order picks from; OrderHandlers, registered
+        // later, replaces this when the order area serves the action
+        s.on("ordermanager/add", r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("package_types", StudioServer.views(s.records("package_types")));
+            return reply;
+        });
 
         // ---- evaluations ----
         s.on("remark/remarkcount", r -> {

@@ -91,24 +91,21 @@ public class RetainageTest {
     /** Taps the entry showing the text in the window shown last: a list row, or the view (or the clickable view holding it). */
     public static void choose(String text) {
         Screens.idle(200);
-        View root = top();
-        ListView list = find(root, ListView.class, null);
-        if (list != null)
-            for (int i = 0; i < list.getAdapter().getCount(); i++)
-                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                    list.performItemClick(null, i, i);
-                    Screens.idle(200);
-                    return;
-                }
-        tap(root, text);
+        tap(top(), text);
     }
 
     /** Taps the view showing the text under root, or the clickable view holding it. */
     public static void tap(View root, String text) {
         View v = find(root, TextView.class, text);
         assertNotNull("no view shows " + text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && !(v.getParent() instanceof ListView)) v = (View) v.getParent();
+        if (v.getParent() instanceof ListView) {
+            ListView list = (ListView) v.getParent();
+            int at = list.getPositionForView(v);
+            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+        } else {
+            v.performClick();
+        }
         Screens.idle(200);
     }
 
@@ -281,6 +278,9 @@ public class RetainageTest {
         shows(list, "选片等待时间较长");
         assertEquals("总计(1)", text(list, R.id.tv_total));
         assertEquals("满意", text(list, R.id.tv_satisfaction_name));
+        list.findViewById(R.id.satisfaction_frame).performClick();
+        choose("全部满意度");
+        shows(list, "总计(4)");
     }
 
     // ---- customer reminders ----
