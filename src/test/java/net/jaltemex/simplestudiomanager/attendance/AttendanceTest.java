@@ -18,8 +18,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -36,13 +38,18 @@ import java.time.ZoneId;
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.Attendances;
+import net.jaltemex.simplestudiomanager.model.MapLocation;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceArrangeActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceArrangeWeekActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.ChoiceDepartmentActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceCountActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceCountDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceCountDetailInfoActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.AttendanceManageActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.ChoiceLocationActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.EditAttendanceActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.attendance.MapActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.attendance.SignOnWorkActivity;
 import net.jaltemex.studioserver.StudioServer;
 
@@ -113,9 +120,15 @@ public class AttendanceTest {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
 
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        Screens.await(() -> list.getChildCount() > position);
-        return list.getChildAt(position);
+    private static View row(RecyclerView list, int position) {
+        try {
+            Screens.await(() -> list.getAdapter().getItemCount() > position);
+            list.scrollToPosition(position);
+            Screens.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -257,5 +270,83 @@ public class AttendanceTest {
         first.findViewById(R.id.btn_delete).performClick();
         Screens.await(() -> tips.getText().toString().startsWith("总计2个考勤"));
         assertEquals("1", StudioServer.str(rule, "isdelete"));
+    }
+
+    private ChoiceLocationActivity places(int rows) throws Exception {
+        ChoiceLocationActivity places = Robolectric.buildActivity(ChoiceLocationActivity.class,
+                new Intent().putExtra("LocationId", "1")).setup().get();
+        TextView tips = places.findViewById(R.id.tab_tips);
+        Screens.await(() -> tips.getText().toString().startsWith("总计" + rows + "个考勤地点"));
+        return places;
+    }
+
+    @Test
+    public void addASignPlaceAtThePhonesPositionThenDeleteIt() throws Exception {
+        start("admin", 10, 0);
+        ChoiceLocationActivity places = places(2);
+        ((Toolbar) places.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_create_location, 0);
+        MapActivity map = Screens.next(places, MapActivity.class);
+        EditText name = map.findViewById(R.id.et_address);
+        Screens.await(() -> name.getText().length() > 0);
+        name.setText("婚纱街分店");
+        map.findViewById(R.id.btn_submit).performClick();
+        Screens.await(map::isFinishing);
+        JsonObject place = server.records("signplaces").get(2);
+        assertEquals("113.3245", StudioServer.str(place, "longitude"));
+        back(places, map);
+        MapLocation.Location chosen = (MapLocation.Location) shadowOf(places).getResultIntent().getSerializableExtra("location");
+        assertEquals("婚纱街分店", chosen.getAddress());
+        places = places(3);
+        row(places.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_look).performClick();
+        map = Screens.next(places, MapActivity.class);
+        map.findViewById(R.id.btn_submit).performClick();
+        Screens.await(map::isFinishing);
+        back(places, map);
+        TextView tips = places.findViewById(R.id.tab_tips);
+        Screens.await(() -> tips.getText().toString().startsWith("总计2个考勤地点"));
+        assertEquals("1", StudioServer.str(place, "isdelete"));
+    }
+
+    @Test
+    public void aPlaceThatARuleUsesIsNotDeleted() throws Exception {
+        start("admin", 10, 0);
+        ChoiceLocationActivity places = places(2);
+        row(places.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_look).performClick();
+        MapActivity map = Screens.next(places, MapActivity.class);
+        map.findViewById(R.id.btn_submit).performClick();
+        Screens.await(() -> "有考勤正在使用这个地点".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!map.isFinishing() && !server.records("signplaces").get(1).has("isdelete"));
+    }
+
+    @Test
+    public void rosterAPersonOnSundayFromTheAttendanceMenu() throws Exception {
+        start("admin", 10, 0);
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        Toolbar toolbar = attendance.findViewById(R.id.toolbar);
+        Screens.await(() -> toolbar.getMenu().findItem(R.id.action_arrange) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.action_arrange, 0);
+        AttendanceArrangeActivity arrange = Screens.next(attendance, AttendanceArrangeActivity.class);
+        arrange.findViewById(R.id.tv_department).performClick();
+        ChoiceDepartmentActivity departments = Screens.next(arrange, ChoiceDepartmentActivity.class);
+        ListView list = departments.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        departments.findViewById(R.id.btn_submit).performClick();
+        back(arrange, departments);
+        assertEquals("摄影部", ((TextView) arrange.findViewById(R.id.tv_department)).getText().toString());
+        RecyclerView days = arrange.findViewById(R.id.recyclerView);
+        View sunday = row(days, 6);
+        String date = ((TextView) sunday.findViewById(R.id.monday_date)).getText().toString();
+        sunday.performClick();
+        AttendanceArrangeWeekActivity week = Screens.next(arrange, AttendanceArrangeWeekActivity.class);
+        View wangfang = row(week.findViewById(R.id.recyclerView), 1);
+        assertEquals("王芳", ((TextView) wangfang.findViewById(R.id.tv_employee)).getText().toString());
+        wangfang.findViewById(R.id.normal_shift).performClick();
+        week.findViewById(R.id.btn).performClick();
+        Screens.await(week::isFinishing);
+        JsonObject roster = server.records("rosters").get(0);
+        assertEquals(date + "/3/1", StudioServer.str(roster, "roastertime") + "/" + StudioServer.str(roster, "employeeid")
+                + "/" + StudioServer.str(roster, "attendances_id"));
+        back(arrange, week);
+        Screens.await(() -> ((TextView) row(days, 6).findViewById(R.id.normal_shift)).getText().toString().equals("正常:\t1人"));
     }
 }
