@@ -261,9 +261,8 @@ public class DistributeCustomerActivity extends BaseActivity implements View.OnC
                             if (ordersinfo2.size() > 0) {
                                 for (ResponseInfo.Ordersinfo2 o : ordersinfo2) {
                                     CustomereListEntity entity = new CustomereListEntity(o.getOrderid());
-                                    // Only an exact "更换邀约人" sets the invite name, while type uses
-                                    // contains(). Other goto values set the booking name instead.
-                                    if ("更换邀约人".equals(mGoTo)) {
+                                    // An inviter (type 1) sets the invite name, a booker the booking name.
+                                    if (type == 1) {
                                         entity.setInvitename(mTvAssigner.getText().toString());
                                     } else {
                                         entity.setBooksuccessname(mTvAssigner.getText().toString());
