@@ -1,0 +1,133 @@
+package net.jaltemex.simplestudiomanager.customer;
+
+import static net.jaltemex.simplestudiomanager.customer.LeadsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import net.jaltemex.simplestudiomanager.R;
+import net.jaltemex.simplestudiomanager.Screens;
+import net.jaltemex.simplestudiomanager.customer.activity.AllCustomerActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.ChannelActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.CostListActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.CustomerToDetails;
+import net.jaltemex.simplestudiomanager.customer.activity.DayContanctCustomerActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.DegressionAddActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.MakeNumberActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.NotAllatCustomer;
+import net.jaltemex.simplestudiomanager.customer.activity.SalePerformanceActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.SevenDayCustomer;
+import net.jaltemex.simplestudiomanager.customer.activity.StatisticsCustomerActivity;
+import net.jaltemex.studioserver.StudioServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Lead statistics (客资统计), the lists and rankings it opens, and the marketing cost ledger. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadStatisticsTest {
+    final LeadsTest leads = new LeadsTest();
+    final StudioServer server = leads.server;
+
+    public LeadStatisticsTest() throws Exception {}
+
+    @After
+    public void stop() throws Exception {
+        leads.stop();
+    }
+
+    /** Opens the statistics from the home grid and waits for its first figures. */
+    static StatisticsCustomerActivity statistics() throws Exception {
+        StatisticsCustomerActivity stats = fromHome(home("admin"), R.string.customer_statistics, StatisticsCustomerActivity.class);
+        Screens.await(() -> text(stats, R.id.tv_count1).endsWith("个"));
+        return stats;
+    }
+
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) throws Exception {
+        click(from, id);
+        return Screens.next(from, screen);
+    }
+
+    @Test
+    public void statisticsShowAPeriodAndItsChannels() throws Exception {
+        StatisticsCustomerActivity stats = statistics();
+        assertEquals("1个", text(stats, R.id.tv_count1));
+        click(stats, R.id.tv_Date);
+        pick(3);
+        date(stats, R.id.tv_new_time, 2018, 10, 1);
+        date(stats, R.id.tv_old_time, 2018, 10, 31);
+        click(stats, R.id.btn_seek);
+        Screens.await(() -> text(stats, R.id.tv_newcustm_number).equals("4"));
+        assertEquals("2", text(stats, R.id.tv_in_shop));
+        assertEquals("1", text(stats, R.id.tv_success));
+        assertEquals("300.00元", text(stats, R.id.totalNumber));
+        assertEquals("￥6800.00", text(stats, R.id.tv_order));
+        ChannelActivity channel = open(stats, R.id.tv_detail, ChannelActivity.class);
+        assertEquals("网络-官网", text(channel, R.id.tv_channle_one));
+        assertEquals("1", text(channel, R.id.tv_xinzeng));
+        AllCustomerActivity all = open(channel, R.id.btn_submit, AllCustomerActivity.class);
+        assertEquals("共1条数据，已加载1条数据", loaded(all));
+        assertEquals("张伟", text(row(all, 0), R.id.tv_groom_name));
+    }
+
+    @Test
+    public void followUpListsOpenFromTheStatistics() throws Exception {
+        server.find("leadmessages", "orderid", "103").addProperty("remindtime", LocalDate.now() + " 10:00");
+        StatisticsCustomerActivity stats = statistics();
+        NotAllatCustomer unassigned = open(stats, R.id.rl_not_allot, NotAllatCustomer.class);
+        assertEquals("共1条数据，已加载1条数据", loaded(unassigned));
+        assertEquals("张伟", text(row(unassigned, 0), R.id.tv_groom_name));
+        MakeNumberActivity untreated = open(stats, R.id.rl_ok_number, MakeNumberActivity.class);
+        loaded(untreated);
+        assertEquals("王强", text(row(untreated, 0), R.id.tv_groom_name));
+        SevenDayCustomer silent = open(stats, R.id.rl_7day, SevenDayCustomer.class);
+        assertEquals("共2条数据，已加载2条数据", loaded(silent));
+        DayContanctCustomerActivity today = open(stats, R.id.rl_day_contact_customer, DayContanctCustomerActivity.class);
+        loaded(today);
+        assertEquals("客户周末到店看样片", text(row(today, 0), R.id.tv_content));
+    }
+
+    @Test
+    public void salesPerformanceRanksStaffAndShowsOnePerson() throws Exception {
+        StatisticsCustomerActivity stats = statistics();
+        click(stats, R.id.tv_Date);
+        pick(3);
+        SalePerformanceActivity ranking = open(stats, R.id.tv_sell_performance, SalePerformanceActivity.class);
+        loaded(ranking);
+        assertEquals("刘霞", text(row(ranking, 0), R.id.tv_name));
+        assertEquals("成交量：1", text(row(ranking, 0), R.id.tv_middle));
+        row(ranking, 0).performClick();
+        CustomerToDetails person = Screens.next(ranking, CustomerToDetails.class);
+        Screens.await(() -> text(person, R.id.tv_name).equals("刘霞"));
+        assertEquals("门市部", text(person, R.id.tv_department));
+    }
+
+    @Test
+    public void costLedgerTakesTheDaysCostsPerChannel() throws Exception {
+        StatisticsCustomerActivity stats = statistics();
+        click(stats, R.id.ll_more);
+        ActivityController<CostListActivity> c = follow(stats, CostListActivity.class);
+        CostListActivity costs = c.get();
+        shadowOf(costs).clickMenuItem(R.id.action_contact);
+        DegressionAddActivity add = Screens.next(costs, DegressionAddActivity.class);
+        Screens.await(() -> findNth(layout(add.findViewById(R.id.recyclerView)), android.widget.EditText.class, 1) != null);
+        findNth(add.findViewById(R.id.recyclerView), android.widget.EditText.class, 0).setText("120");
+        findNth(add.findViewById(R.id.recyclerView), android.widget.EditText.class, 2).setText("80.5");
+        click(add, R.id.btn_submit);
+        Screens.await(() -> server.records("costs").size() == 3);
+        JsonObject cost = server.find("costs", "childid", "21");
+        assertEquals(LocalDate.now().toString(), field(cost, "createtime"));
+        assertEquals("80.5", field(cost, "cost"));
+        c.pause().resume();
+        Screens.await(() -> text(costs, R.id.totalNumber).equals("200.50元"));
+        assertEquals(LocalDate.now().toString(), text(row(costs, 0), R.id.tv_date));
+    }
+}
