@@ -70,6 +70,10 @@ public class LeadStatisticsTest {
         assertEquals("1", text(stats, R.id.tv_success));
         assertEquals("300.00元", text(stats, R.id.totalNumber));
         assertEquals("￥6800.00", text(stats, R.id.tv_order));
+        click(stats, R.id.rl_pie_One);
+        android.app.Dialog pie = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(" 1,占比:25.00%", text(pie.getWindow().getDecorView(), R.id.tv_des));
+        pie.dismiss();
         ChannelActivity channel = open(stats, R.id.tv_detail, ChannelActivity.class);
         assertEquals("网络-官网", text(channel, R.id.tv_channle_one));
         assertEquals("1", text(channel, R.id.tv_xinzeng));

@@ -129,8 +129,8 @@ public class LeadsTest {
 
     /** Lays the list out tall enough to hold all its rows. */
     static View layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 6000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 30000);
         return list;
     }
 
@@ -253,17 +253,28 @@ public class LeadsTest {
 
     @Test
     public void myDepartmentAndAllLeadsAreListed() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = lead("101").deepCopy();
+            copy.remove("orderid");
+            copy.addProperty("mphone", "1380000000" + i);
+            server.insert("leads", "orderid", copy);
+        }
         MainActivity main = home("admin");
         MineCustomerActivity mine = fromHome(main, R.string.customer_mine, MineCustomerActivity.class);
-        assertEquals("共2条数据，已加载2条数据", loaded(mine));
+        assertEquals("共12条数据，已加载10条数据", loaded(mine));
         assertEquals("王强", text(row(mine, 0), R.id.tv_groom_name));
         assertEquals("已分配待处理", text(row(mine, 0), R.id.iv_state));
+        Screens.await(() -> row(mine, 0) != null && text(mine, R.id.tab_tips).equals("共12条数据，已加载12条数据"));
+        row(mine, 1).findViewById(R.id.tv_system).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        Screens.await(() -> text(row(mine, 1), R.id.iv_state).equals("新创建-正在分配"));
+        assertEquals("1", field(lead("101"), "ifsign"));
         findText(mine.getWindow().getDecorView(), "我邀约的客资").performClick();
         Screens.await(() -> mine.findViewById(R.id.tab_tips).getVisibility() == View.GONE);
         DepartmentCustomerActivity dep = fromHome(main, R.string.customer_department, DepartmentCustomerActivity.class);
-        assertEquals("共2条数据，已加载2条数据", loaded(dep));
+        assertEquals("共12条数据，已加载10条数据", loaded(dep));
         AllCustomerActivity all = fromHome(main, R.string.all_customer, AllCustomerActivity.class);
-        assertEquals("共4条数据，已加载4条数据", loaded(all));
+        assertEquals("共14条数据，已加载10条数据", loaded(all));
         assertEquals("陈浩", text(row(all, 0), R.id.tv_groom_name));
     }
 
@@ -364,6 +375,8 @@ public class LeadsTest {
         Screens.await(() -> "13900000004".equals(field(lead("102"), "mphone")));
         assertEquals("客户想拍海景", field(lead("102"), "infoRemark"));
         Screens.await(edit::isFinishing);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(mine);
+        Screens.await(() -> text(row(mine, 0), R.id.tv_groom_phone).equals("13900000004"));
         assertEquals(CustomerDetailActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
