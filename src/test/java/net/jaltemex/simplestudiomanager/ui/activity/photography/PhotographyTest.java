@@ -6,12 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
+import net.jaltemex.simplestudiomanager.model.entity.Order;
+import net.jaltemex.simplestudiomanager.ui.activity.authorize.EditThisActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photoarea.PhotoScheduleActivity;
 import net.jaltemex.studioserver.StudioServer;
 
 import org.junit.After;
@@ -33,6 +40,11 @@ public class PhotographyTest {
     @After
     public void stop() {
         server.stop();
+    }
+
+    /** The order as the app reads it from a list reply. */
+    private Order order(String orderid) {
+        return new Gson().fromJson(server.find("orders", "orderid", orderid), Order.class);
     }
 
     private List<JsonObject> sessions(String orderid) {
@@ -81,5 +93,81 @@ public class PhotographyTest {
         assertEquals("100", str(rp, "planphotos"));
         Ui.waitFor(plan, "第1次拍摄");
         assertEquals(TODAY, str(server.find("orders", "orderid", "1301"), "photodate"));
+    }
+
+    /** The board's "所有拍照" tab (today's sessions), as the session buttons open from it. */
+    private ShootingManageActivity todaysSessions(String user) throws Exception {
+        server.find("repeatphotoes", "id", "1").addProperty("photodate", TODAY);
+        Screens.login(user);
+        ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
+        Ui.waitFor(board, "XG20181001");
+        board.mTabs.selectTab(1, true);
+        Screens.await(() -> Ui.text(board).contains("XG20181002") && !Ui.text(board).contains("XG20181001"));
+        return board;
+    }
+
+    @Test
+    public void modifyTheCurrentSession() throws Exception {
+        ShootingManageActivity board = todaysSessions("admin");
+        Ui.click(board, "安排/修改本次拍照");
+        PhotoScheduleActivity edit = Ui.next(board, PhotoScheduleActivity.class);
+        Ui.waitFor(edit, "第1次拍摄");
+        assertTrue(Ui.text(edit).contains("欧式宫廷,"));
+        ((EditText) edit.findViewById(R.id.et_dress_number)).setText("5");
+        ((EditText) edit.findViewById(R.id.input_remark)).setText("改穿中式礼服");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Screens.await(() -> "5".equals(str(server.find("repeatphotoes", "id", "1"), "dresscount")));
+        assertEquals("改穿中式礼服", str(server.find("repeatphotoes", "id", "1"), "reason"));
+        Ui.waitFor(edit, "摄控备注:改穿中式礼服");
+    }
+
+    @Test
+    public void staffWithoutTheRightGetTheServersRefusal() throws Exception {
+        ShootingManageActivity board = todaysSessions("wangfang");
+        Ui.click(board, "安排/修改本次拍照");
+        Screens.await(() -> "您没有安排拍照的权限".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(board).getNextStartedActivity());
+    }
+
+    @Test
+    public void editASessionFromThePlan() throws Exception {
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("ORDER", order("1302"));
+        PlanCalendarActivity plan = Robolectric.buildActivity(PlanCalendarActivity.class, intent).setup().get();
+        Ui.click(plan, "编辑");
+        EditThisActivity edit = Ui.next(plan, EditThisActivity.class);
+        Ui.waitFor(edit, "新人要求外景多拍");
+        ((EditText) edit.findViewById(R.id.et_plan_photo_number)).setText("150");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Screens.await(() -> "150".equals(str(server.find("repeatphotoes", "id", "1"), "planphotos")));
+        Screens.await(edit::isFinishing);
+    }
+
+    @Test
+    public void dispatchBoardMarksThisSessionDoneWithItsPhotoCount() throws Exception {
+        server.find("repeatphotoes", "id", "1").addProperty("photodate", TODAY);
+        Screens.login("admin");
+        PhotographySchemeActivity dispatch = Robolectric.buildActivity(PhotographySchemeActivity.class).setup().get();
+        Ui.waitFor(dispatch, "XG20181002");
+        Ui.click(dispatch, "标记本次完成");
+        Ui.confirm("118");
+        Ui.waitFor(dispatch, "取消本次完成");
+        JsonObject rp = server.find("repeatphotoes", "id", "1");
+        assertEquals("1", str(rp, "isfinish"));
+        assertEquals("118", str(rp, "photos"));
+    }
+
+    @Test
+    public void assignAPhotographerToASession() throws Exception {
+        server.find("repeatphotoes", "id", "1").addProperty("photodate", TODAY);
+        Screens.login("admin");
+        PhotographyDivisionActivity division = Robolectric.buildActivity(PhotographyDivisionActivity.class).setup().get();
+        Ui.waitFor(division, "XG20181002");
+        Ui.click(division, "摄影师:\t未安排");
+        Ui.pick(3);
+        Ui.waitFor(division, "摄影师:\t王芳");
+        Ui.click(division, "提交");
+        Screens.await(() -> "3".equals(str(server.find("repeatphotoes", "id", "1"), "camerid")));
+        Screens.await(() -> !Ui.text(division).contains("XG20181002"));
     }
 }

@@ -118,6 +118,12 @@ public final class Ui {
         return null;
     }
 
+    /** Waits for the screen the given one starts (after a reply), then starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Screens.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Screens.next(from, expected);
+    }
+
     /** Hands the result of a finished screen to the screen that started it for a result. */
     public static void back(Activity parent, Intent started, Activity child) {
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
