@@ -10,6 +10,7 @@
 package net.jaltemex.simplestudiomanager.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -30,6 +31,8 @@ import javax.inject.Inject;
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.presenter.OrderPresenter;
 import net.jaltemex.simplestudiomanager.ui.BaseGraph;
+import net.jaltemex.simplestudiomanager.ui.activity.digital.MineUpArticleActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.express.StockProductActivity;
 
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
@@ -81,8 +84,11 @@ public class ScanCodeActivity extends BaseGraph {
     @Override
     protected void initToolBar(Toolbar toolbar, String activityTitle) {
         super.initToolBar(toolbar, activityTitle);
+        // The menu item opens today's list of the checked operation (see onPrepareOptionsMenu).
         toolbar.setOnMenuItemClickListener(item -> {
-            item.getItemId();
+            Intent intent = new Intent(mContext, item.getItemId() == 1001 ? MineUpArticleActivity.class : StockProductActivity.class);
+            intent.putExtra("ACTIVITY_TITLE", item.getTitle().toString());
+            startActivity(intent);
             return false;
         });
     }
