@@ -20,8 +20,10 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -65,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Today's shifts, signing in and out with a photo. */
+/** Attendance: today's shifts, signing with a photo, statistics, rules, sign places and the roster. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class AttendanceTest {
@@ -100,6 +102,7 @@ public class AttendanceTest {
         while (any.getNextStartedActivityForResult() != null) ;
     }
 
+    /** A shift today (in the seed data each employee's department has the employee's id). */
     private JsonObject roster(String employee, String rule) {
         JsonObject r = new JsonObject();
         r.addProperty("employeeid", employee);
@@ -157,21 +160,40 @@ public class AttendanceTest {
         Screens.await(() -> signed.isShown() && signed.getText().toString().equals("已签到08:45:00"));
     }
 
-    @Test
-    public void leavingEarlyAsksForAReasonAndSendsItWithTheSign() throws Exception {
-        start("wangfang", 17, 0);
+    /** The sign screen as AttendanceActivity opens it after the photo, for wangfang's shift on rule 1, at the given latitude. */
+    private SignOnWorkActivity signScreen(String title, double latitude) throws Exception {
         JsonObject roster = roster("3", "1");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg");
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
         String shift = "{id:'1',type:4,starttime:'09:00',endtime:'18:00',latitude:23.099994,longitude:113.32452,distance:500,roasterid:'"
                 + StudioServer.str(roster, "id") + "'}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignOnWorkActivity.class)
-                .putExtra("ACTIVITY_TITLE", "下班打卡")
+                .putExtra("ACTIVITY_TITLE", title)
                 .putExtra("Attendance", new Gson().fromJson(shift, Attendances.Attendance.class))
                 .putExtra("times", new String[]{today + " 17:00:00", today, "星期五 "})
-                .putExtra("address", "23.099900, 113.324500").putExtra("longitude", 113.3245).putExtra("latitude", 23.0999)
+                .putExtra("address", "影楼").putExtra("longitude", 113.3245).putExtra("latitude", latitude)
                 .putExtra("imagePath", photo.getPath());
-        SignOnWorkActivity sign = Robolectric.buildActivity(SignOnWorkActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SignOnWorkActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void signingFarFromThePlaceAsksWhyAndIsKeptAsOutside() throws Exception {
+        start("wangfang", 8, 50);
+        SignOnWorkActivity sign = signScreen("上班打卡", 23.2);
+        View btn = sign.findViewById(R.id.btn);
+        Screens.await(() -> btn.getVisibility() == View.VISIBLE);
+        assertTrue(sign.findViewById(R.id.arrange_group).isShown());
+        ((RadioButton) sign.findViewById(R.id.rb_out_business)).setChecked(true);
+        btn.performClick();
+        Screens.await(sign::isFinishing);
+        JsonObject record = server.records("signs").get(0);
+        assertEquals("1/出差/true", StudioServer.str(record, "typeid") + "/" + StudioServer.str(record, "typename") + "/" + StudioServer.str(record, "outside"));
+    }
+
+    @Test
+    public void leavingEarlyAsksForAReasonAndSendsItWithTheSign() throws Exception {
+        start("wangfang", 17, 0);
+        SignOnWorkActivity sign = signScreen("下班打卡", 23.0999);
         View btn = sign.findViewById(R.id.btn);
         Screens.await(() -> btn.getVisibility() == View.VISIBLE);
         btn.performClick();
@@ -348,5 +370,60 @@ public class AttendanceTest {
                 + "/" + StudioServer.str(roster, "attendances_id"));
         back(arrange, week);
         Screens.await(() -> ((TextView) row(days, 6).findViewById(R.id.normal_shift)).getText().toString().equals("正常:\t1人"));
+    }
+
+    @Test
+    public void editingARuleKeepsWhatWasNotChanged() throws Exception {
+        start("admin", 10, 0);
+        AttendanceManageActivity manage = Robolectric.buildActivity(AttendanceManageActivity.class).setup().get();
+        row(manage.findViewById(R.id.recyclerView), 0).findViewById(R.id.swipe_container).performClick();
+        EditAttendanceActivity edit = Screens.next(manage, EditAttendanceActivity.class);
+        assertEquals("星期六,星期日", ((TextView) edit.findViewById(R.id.tv_weeks)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("外景早班(夏)");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Screens.await(edit::isFinishing);
+        JsonObject rule = server.records("attendances").get(1);
+        assertEquals("外景早班(夏)/0/07:00/2", StudioServer.str(rule, "name") + "/" + StudioServer.str(rule, "type") + "/"
+                + StudioServer.str(rule, "starttime") + "/" + StudioServer.str(rule, "signplace_id"));
+        assertEquals("[\"星期六\",\"星期日\"]", rule.get("weeks").toString());
+    }
+
+    @Test
+    public void staffCountsShowOnlyTheirOwnDepartment() throws Exception {
+        start("wangfang", 10, 0);
+        roster("3", "1");
+        roster("2", "1");
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        Toolbar toolbar = attendance.findViewById(R.id.toolbar);
+        Screens.await(() -> toolbar.getMenu().findItem(R.id.action_count) != null);
+        assertEquals(1, toolbar.getMenu().size());
+        toolbar.getMenu().performIdentifierAction(R.id.action_count, 0);
+        AttendanceCountDetailActivity detail = Screens.next(attendance, AttendanceCountDetailActivity.class);
+        TextView tips = detail.findViewById(R.id.tab_tips);
+        Screens.await(() -> tips.getText().toString().equals("0个准时人员"));
+        ViewGroup tabs = detail.findViewById(R.id.tabs_second);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        Screens.await(() -> tips.getText().toString().equals("1个未签到人员"));
+        View person = row(detail.findViewById(R.id.recyclerView), 0);
+        assertEquals("王芳", ((TextView) person.findViewById(R.id.tv_employee_name)).getText().toString());
+    }
+
+    @Test
+    public void aRuleWithoutPlaceIsNotSent() throws Exception {
+        start("admin", 10, 0);
+        EditAttendanceActivity edit = Robolectric.buildActivity(EditAttendanceActivity.class,
+                EditAttendanceActivity.paramsIntent(RuntimeEnvironment.getApplication(), R.string.create_attendance, null)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("夜班");
+        edit.findViewById(R.id.tv_type).performClick();
+        pick(3);
+        time(edit.findViewById(R.id.tv_start_time), 20);
+        time(edit.findViewById(R.id.tv_end_time), 23);
+        edit.findViewById(R.id.tv_weeks).performClick();
+        pick(5);
+        ((EditText) edit.findViewById(R.id.et_distance)).setText("100");
+        edit.findViewById(R.id.btn_submit).performClick();
+        Screens.idle(1500);
+        assertEquals("请填写完整的考勤信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(!edit.isFinishing() && server.records("attendances").size() == 2);
     }
 }
