@@ -6,12 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import net.jaltemex.simplestudiomanager.R;
@@ -19,7 +23,11 @@ import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.entity.Order;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.EditThisActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photoarea.PhotoScheduleActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.schedule.ScheduleQueryActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.schedule.SelectCalendarActivity;
 import net.jaltemex.studioserver.StudioServer;
+import net.jaltemex.widget.TabLayout;
+import net.jaltemex.widget.model.DateModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -169,5 +177,133 @@ public class PhotographyTest {
         Ui.click(division, "提交");
         Screens.await(() -> "3".equals(str(server.find("repeatphotoes", "id", "1"), "camerid")));
         Screens.await(() -> !Ui.text(division).contains("XG20181002"));
+    }
+
+    @Test
+    public void setASupplementaryShootThatTheBoardListsUnarranged() throws Exception {
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("ORDER_ID", "1302").putExtra("type", "1");
+        SetPatchActivity patch = Robolectric.buildActivity(SetPatchActivity.class, intent).setup().get();
+        Ui.waitFor(patch, "第1次拍摄");
+        patch.mTvSort.performClick();
+        Ui.pick(1);
+        patch.mEtMark.setText("新娘闭眼需补拍");
+        patch.findViewById(R.id.tv_shoot_finish_time).performClick();
+        Ui.confirm(null);
+        Ui.confirm(null);
+        patch.mBtnSubmit.performClick();
+        Screens.await(() -> sessions("1302").size() == 2);
+        JsonObject added = sessions("1302").get(1);
+        assertEquals("3", str(added, "typeid"));
+        assertEquals("新娘闭眼需补拍", str(added, "reason"));
+        assertEquals("补拍单", str(server.find("orders", "orderid", "1302"), "isreplace"));
+        ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
+        Ui.waitFor(board, "XG20181001");
+        board.mTabs.selectTab(3, true);
+        Screens.await(() -> Ui.text(board).contains("补拍单-补拍") && !Ui.text(board).contains("XG20181001"));
+        assertTrue(Ui.text(board).contains("安排/修改本次拍照"));
+    }
+
+    @Test
+    public void controlTableListsTheSessionsOfThePickedDay() throws Exception {
+        Screens.login("admin");
+        PhotographyControlTableActivity table = Robolectric.buildActivity(PhotographyControlTableActivity.class).setup().get();
+        Ui.waitFor(table, "暂无订单");
+        Ui.click(table, "拍照日期:\t" + TODAY);
+        Ui.pickDate(2018, 10, 20);
+        Ui.waitFor(table, "XG20181002");
+        assertTrue(Ui.text(table).contains("新人要求外景多拍"));
+        assertTrue(Ui.text(table).contains("欧式宫廷,"));
+    }
+
+    /** Waits for the month calendar and turns it to the date's month. */
+    private static void showMonth(Activity a, LocalDate date) throws Exception {
+        Screens.await(() -> a.findViewById(R.id.gridView) != null);
+        if (date.getMonthValue() != LocalDate.now().getMonthValue()) a.findViewById(R.id.nextMonth).performClick();
+    }
+
+    /** The texts of the date's cell in the calendar's grid ("" while not shown). */
+    private static String cellText(Activity a, LocalDate date) {
+        View cell = cell(a, date);
+        return cell == null ? "" : Ui.text(cell);
+    }
+
+    private static View cell(Activity a, LocalDate date) {
+        GridView grid = a.findViewById(R.id.gridView);
+        for (int i = 0; grid != null && i < grid.getCount(); i++)
+            if (((DateModel) grid.getItemAtPosition(i)).getDate().equals(date.toString()))
+                return grid.getChildAt(i - grid.getFirstVisiblePosition());
+        return null;
+    }
+
+    private static void click(View cell) {
+        GridView grid = (GridView) cell.getParent();
+        int i = grid.getPositionForView(cell);
+        grid.performItemClick(cell, i, i);
+    }
+
+    @Test
+    public void scheduleCalendarsCountTakenDatesAndShowTheDaysSlots() throws Exception {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        server.find("repeatphotoes", "id", "1").addProperty("photodate", tomorrow.toString());
+        Screens.login("admin");
+        ScheduleQueryActivity query = Robolectric.buildActivity(ScheduleQueryActivity.class).setup().get();
+        Ui.waitFor(query, "/4");
+        ((TabLayout) query.findViewById(R.id.tabs)).selectTab(1, true);
+        showMonth(query, tomorrow);
+        Screens.await(() -> cellText(query, tomorrow).contains("1\n/4"));
+        click(cell(query, tomorrow));
+        String slots = Ui.popupText();
+        assertTrue(slots, slots.contains("上午\t(" + tomorrow + ")\n余1"));
+        assertTrue(slots, slots.contains("下午\t(" + tomorrow + ")\n余2"));
+    }
+
+    @Test
+    public void pickADressDateAndSlotThatTheCalendarThenShowsTaken() throws Exception {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("Activity", "礼服调度").putExtra("ORDER", order("1301"));
+        SelectCalendarActivity select = Robolectric.buildActivity(SelectCalendarActivity.class, intent).setup().get();
+        showMonth(select, tomorrow);
+        Screens.await(() -> cellText(select, tomorrow).contains("0\n/4"));
+        click(cell(select, tomorrow));
+        Ui.clickInPopup("下午\t(" + tomorrow + ")");
+        Screens.await(() -> tomorrow.toString().equals(str(server.find("orders", "orderid", "1301"), "bookdressdate")));
+        assertEquals("12", str(server.find("orders", "orderid", "1301"), "bookdressdayareaid"));
+        Screens.await(() -> cellText(select, tomorrow).contains("已约"));
+        Ui.waitFor(select, "礼服时段\t15:00");
+    }
+
+    @Test
+    public void aFullSlotIsRefusedWithoutPosting() throws Exception {
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        for (String id : new String[]{"1302", "1303"}) {
+            server.find("orders", "orderid", id).addProperty("bookdressdate", tomorrow);
+            server.find("orders", "orderid", id).addProperty("bookdressdayareaid", "11");
+        }
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("Activity", "礼服调度").putExtra("ORDER", order("1301"));
+        SelectCalendarActivity select = Robolectric.buildActivity(SelectCalendarActivity.class, intent).setup().get();
+        showMonth(select, LocalDate.parse(tomorrow));
+        Screens.await(() -> cellText(select, LocalDate.parse(tomorrow)).contains("2\n/4"));
+        click(cell(select, LocalDate.parse(tomorrow)));
+        assertTrue(Ui.popupText().contains("上午\t(" + tomorrow + ")\n已满"));
+        Ui.clickInPopup("上午\t(" + tomorrow + ")");
+        assertEquals("该时段已排满", ShadowToast.getTextOfLatestToast());
+        Screens.idle(1500);
+        assertEquals(null, str(server.find("orders", "orderid", "1301"), "bookdressdate"));
+    }
+
+    @Test
+    public void aReshootNeedsACategory() throws Exception {
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("ORDER_ID", "1302").putExtra("type", "2");
+        SetPatchActivity patch = Robolectric.buildActivity(SetPatchActivity.class, intent).setup().get();
+        Ui.waitFor(patch, "第1次拍摄");
+        patch.mEtMark.setText("客人不满意");
+        patch.mBtnSubmit.performClick();
+        assertEquals("请选择类别", ShadowToast.getTextOfLatestToast());
+        Screens.idle(1500);
+        assertEquals(1, sessions("1302").size());
     }
 }

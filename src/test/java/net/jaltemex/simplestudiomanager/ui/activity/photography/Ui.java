@@ -3,6 +3,7 @@ package net.jaltemex.simplestudiomanager.ui.activity.photography;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -85,6 +86,21 @@ public final class Ui {
         list.performItemClick(null, position, position);
     }
 
+    /** The texts of the popup shown last. */
+    public static String popupText() throws Exception {
+        Screens.await(() -> popup() != null && popup().isShowing());
+        Screens.idle(100);
+        return text(popup().getContentView());
+    }
+
+    /** Clicks the row of the popup shown last that shows the text (the row's clickable parent). */
+    public static void clickInPopup(String text) throws Exception {
+        Screens.await(() -> popup() != null && popup().isShowing() && find(popup().getContentView(), text) != null);
+        View v = find(popup().getContentView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -104,8 +120,16 @@ public final class Ui {
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         if (input != null) ((EditText) find(d.getWindow().getDecorView())).setText(input);
-        ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        if (d instanceof AlertDialog) ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        else ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Screens.idle(100);
+    }
+
+    /** Sets the date picker dialog shown last to the date and presses its positive button. */
+    public static void pickDate(int year, int month, int day) throws Exception {
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, month - 1, day);
+        confirm(null);
     }
 
     private static View find(View v) {
