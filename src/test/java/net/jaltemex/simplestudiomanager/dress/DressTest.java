@@ -64,14 +64,14 @@ public class DressTest {
     /** All the text the screen shows. */
     public static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        StringBuilder b = new StringBuilder(v instanceof TextView && !(v instanceof android.widget.EditText) ? ((TextView) v).getText() + "\n" : "");
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
     }
 
     public static TextView withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 TextView t = withText(((ViewGroup) v).getChildAt(i), text);
@@ -150,9 +150,13 @@ public class DressTest {
     public void dispatchBoardListsAndSearchesOrders() throws Exception {
         Screens.login("admin");
         DressDispatchActivity a = open(DressDispatchActivity.class);
+        awaitText(a, "总计");
+        ((TextView) a.findViewById(R.id.input_keyword)).setText("HS20260501");
+        a.findViewById(R.id.btn_search).performClick();
         awaitText(a, "HS2026050103");
         assertTrue(texts(a.getWindow().getDecorView()).contains("预选礼服时间:\t14点0分"));
         ((TextView) a.findViewById(R.id.input_keyword)).setText("周婷");
+        again();
         a.findViewById(R.id.btn_search).performClick();
         Screens.await(() -> !texts(a.getWindow().getDecorView()).contains("HS2026050101"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("HS2026050102"));

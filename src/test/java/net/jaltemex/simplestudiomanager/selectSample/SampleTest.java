@@ -186,6 +186,8 @@ public class SampleTest {
         awaitText(products, "水晶相册");
         ((android.support.v7.widget.Toolbar) products.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_create_product, 0);
         AddGoodActivity add = Screens.next(products, AddGoodActivity.class);
+        ((TextView) add.findViewById(R.id.input_keyword)).setText("水晶摆台");
+        add.findViewById(R.id.btn_search).performClick();
         awaitText(add, "水晶摆台");
         row(add, "水晶摆台", R.id.item).performClick();
         add.findViewById(R.id.bt_confirm).performClick();
