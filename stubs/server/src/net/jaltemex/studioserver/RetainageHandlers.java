@@ -3,8 +3,8 @@
  * Part of the server stand-in (see StudioServer).
  * Tables: retentions (deposit leads, keyed orderid; a lead turned into a deposit is looked up in
  * customers), remarks + remarksets (evaluations), reports (customer reminders), credits + creditslogs
- * (members and their points), orders (read by the members' order list), package_types (the
- * OrderManager/add options the deposit order picks from, unless the order area serves that action).
+ * (members and their points), orders (read by the members' order list), packages (the deposit
+ * order's choices, as OrderManager/add of OrderHandlers lists them by package type s1).
  */
 package net.jaltemex.studioserver;
 
@@ -133,13 +133,7 @@ class RetainageHandlers {
             reply.addProperty("norder", String.valueOf(refunded));
             return reply;
         });
-        // the package types and packages a deposit order picks from; OrderHandlers, registered
-        // later, replaces this when the order area serves the action
-        s.on("ordermanager/add", r -> {
-            JsonObject reply = new JsonObject();
-            reply.add("package_types", StudioServer.views(s.records("package_types")));
-            return reply;
-        });
+        // the package types and packages a deposit order picks from: OrderManager/add, served by OrderHandlers
 
         // ---- evaluations ----
         s.on("remark/remarkcount", r -> {
@@ -262,10 +256,8 @@ class RetainageHandlers {
             JsonObject e = s.find("employees", "id", str(rec, p[0]));
             if (e != null) rec.addProperty(p[1], str(e, "name"));
         }
-        for (JsonObject t : s.records("package_types")) {
-            JsonObject pk = pick(t.getAsJsonArray("package_src"), "packageid", str(rec, "s2"));
-            if (pk != null) rec.addProperty("retentions2_name", str(pk, "name"));
-        }
+        JsonObject pk = s.find("packages", "packageid", str(rec, "s2"));
+        if (pk != null) rec.addProperty("retentions2_name", str(pk, "name"));
         String marry = str(rec, "marrydate");
         rec.addProperty("marrydate_str", "2".equals(str(rec, "nomarrydate")) && marry != null ? marry : "1970-01-01");
     }
