@@ -97,18 +97,7 @@ class DressHandlers {
             reply.add("dayareas", views(s.records("dressdayareas")));
             return reply;
         });
-        // SelectCalendarActivity (photography) posts here too: kept if that area registered it first
-        if (!s.handlers.containsKey("fulldress/setFullDressdatePost"))
-            s.on("fulldress/setFullDressdatePost", r -> {
-                JsonObject o = order(s, r.get("orderid"));
-                if (r.get("bookdressdate").isEmpty()) throw new StudioServer.Fail(1010, "请先选择预选礼服日期");
-                JsonObject area = s.find("dressdayareas", "id", r.get("bookdressdayareaid"));
-                if (area == null) throw new StudioServer.Fail(0, "请选择预选时段");
-                o.addProperty("bookdressdate", r.get("bookdressdate"));
-                o.addProperty("bookdressdayareaid", str(area, "id"));
-                o.addProperty("bookDressDayArea", slot(area));
-                return message("预选礼服时间已保存");
-            });
+        // fulldress/setFullDressdatePost (ArrangeDressDateActivity and SelectCalendarActivity): PhotographyHandlers.datePost
 
         // ---- the dresses of an order ----
         s.on("fulldress/getSelectedDress", r -> {

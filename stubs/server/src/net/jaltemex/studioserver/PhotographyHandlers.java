@@ -569,6 +569,8 @@ class PhotographyHandlers {
             if (date != null && !slot.isEmpty() && left(s, kind, date, slot, o) <= 0) throw new StudioServer.Fail(0, "该时段已排满");
             o.addProperty(dateKey, date == null ? "" : date);
             o.addProperty(slotKey, slot);
+            JsonObject dressSlot = kind == DRESS ? s.find("dressdayareas", "id", slot) : null;
+            if (dressSlot != null) o.addProperty("bookDressDayArea", DressHandlers.slot(dressSlot));
             if (route.endsWith("addselectphotoarea_post") && !r.get("type").isEmpty()) o.addProperty("isurgentselectphoto", r.get("type"));
             return AccountHandlers.message(date == null ? "已清空日期" : "设置成功");
         });
