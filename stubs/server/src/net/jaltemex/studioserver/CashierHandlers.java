@@ -92,13 +92,12 @@ class CashierHandlers {
             reply.addProperty("savepath", str(pay, "savepath"));
             return reply;
         });
-        // payment history and debts of an order (the order area may serve this)
-        if (!s.handlers.containsKey("order/orderpayfors"))
-            s.on("order/orderpayfors", r -> {
-                JsonObject reply = new JsonObject();
-                reply.add("order", debts(view(order(s, r))));
-                return reply;
-            });
+        // payment history and debts of an order (the order detail's payments and the cashier's 收银详情)
+        s.on("order/orderpayfors", r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("order", debts(view(order(s, r))));
+            return reply;
+        });
     }
 
     static JsonObject order(StudioServer s, StudioServer.Request r) {

@@ -150,32 +150,7 @@ class CustomerHandlers {
             lead(s, r).addProperty("ifsign", 1);
             return AccountHandlers.message("已放入分单系统");
         });
-        s.on("credits/getcredits", r -> {
-            String field = "2".equals(r.get("searchtype")) ? "phone" : "name";
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : s.where("credits", "shopid", str(r.caller(), "shopid")))
-                if (!r.get("keyword").isEmpty() && str(c, field) != null && str(c, field).contains(r.get("keyword"))) found.add(c);
-            JsonObject reply = new JsonObject();
-            reply.add("creditses", StudioServer.views(found));
-            reply.add("list", StudioServer.views(found));
-            return reply;
-        });
-        s.on("credits/createcredits", r -> {
-            String shop = str(r.caller(), "shopid");
-            if (r.get("name").isEmpty()) throw new StudioServer.Fail(0, "请填写会员名称");
-            for (JsonObject c : s.where("credits", "shopid", shop))
-                if (!r.get("keyword").isEmpty() && r.get("keyword").equals(str(c, "phone"))) throw new StudioServer.Fail(0, "该电话的会员已存在");
-            JsonObject c = new JsonObject();
-            c.addProperty("shopid", shop);
-            c.addProperty("name", r.get("name"));
-            c.addProperty("phone", r.get("keyword"));
-            c.addProperty("cardnumber", "");
-            c.addProperty("sex", "1");
-            s.insert("credits", c);
-            JsonObject reply = AccountHandlers.message("会员已添加");
-            reply.addProperty("creditsid", str(c, "id"));
-            return reply;
-        });
+        // credits/getcredits and credits/createcredits (the outside introducer's member): OrderHandlers
         s.on("statistics/statisticsIndex", r -> statistics(s, r));
         s.on("performance/index", r -> {
             List<JsonObject> rows = new ArrayList<>();

@@ -98,11 +98,7 @@ class OrderHandlers {
             reply.add("makeupphotos", photos(o));
             return reply;
         });
-        s.on("order/orderpayfors", r -> {
-            JsonObject reply = new JsonObject();
-            reply.add("order", view(order(s, r)));
-            return reply;
-        });
+        // order/orderpayfors: CashierHandlers
         s.on("ordermanager/orderperson", r -> {
             JsonObject o = order(s, r);
             JsonObject person = new JsonObject();
@@ -180,15 +176,7 @@ class OrderHandlers {
             for (Map.Entry<String, String> e : r.p.entrySet()) in.addProperty(e.getKey(), e.getValue());
             return save(s, r, new JsonObject(), in, str(in, "orderid"));
         });
-        s.on("ordergood/searchgood", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject g : s.records("goods"))
-                if (text(g, "goodname").contains(r.get("keyword"))
-                        && (r.get("goodtypeid").isEmpty() || r.get("goodtypeid").equals(str(g, "goodtypeid")))) rows.add(g);
-            JsonObject reply = s.page(new JsonObject(), "goods", rows, r.p);
-            reply.add("goodtypes", views(s.records("goodtypes")));
-            return reply;
-        });
+        // ordergood/searchgood (the goods catalogue): AuthorizeHandlers
         s.on("credits/getcredits", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : s.where("credits", "shopid", str(r.caller(), "shopid")))
