@@ -146,8 +146,11 @@ class AuthorizeHandlers {
             obj(o, "orderpackage").addProperty("dress", String.valueOf(total));
             return AccountHandlers.message("女礼服已保存");
         });
+        // OrderAuthorizeModifyGoodActivity and the sample products: an order keeps its goods in its ordergoods
+        // array, or (sample and dress orders) in the ordergoods table
         s.on("ordergood/editordergood", r -> {
-            JsonObject g = orderGood(allowed(s, r, "产品"), r.get("ordergoodid"));
+            JsonObject row = s.find("ordergoods", "id", r.get("ordergoodid"));
+            JsonObject g = row != null && r.get("orderid").equals(str(row, "orderid")) ? row : orderGood(allowed(s, r, "产品"), r.get("ordergoodid"));
             if (!r.get("number").matches("\\d+")) throw new StudioServer.Fail(0, "请输入正确的数量");
             String type = r.get("typeid");
             if ("1".equals(type)) g.addProperty("number", r.get("number"));
@@ -163,18 +166,23 @@ class AuthorizeHandlers {
         s.on("ordergood/searchgood", r -> {
             String shop = str(r.caller(), "shopid");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject g : s.where("goods", "shopid", shop))
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject g : s.records("goods")) if (str(g, "shopid") == null || shop.equals(str(g, "shopid"))) all.add(g);
+            for (JsonObject g : all)
                 if (str(g, "goodname").contains(r.get("keyword"))
                         && (r.get("goodtypeid").isEmpty() || r.get("goodtypeid").equals(str(g, "goodtypeid")))) rows.add(g);
             JsonObject reply = s.page(new JsonObject(), "goods", rows, r.p);
-            reply.add("goodtypes", views(s.where("goodtypes", "shopid", shop)));
+            reply.add("goodtypes", DressHandlers.distinct(all, "goodtypeid", "goodtype"));
             return reply;
         });
         s.on("ordermanager/authorizeaddgoods_post", r -> {
             if (StudioServer.num(str(rights(s, r), "ishave_addgoods")) != 1) throw new StudioServer.Fail(0, "没有添加产品的权限");
             return addGoods(s, r);
         });
-        s.on("checksample/selectphotoaddgoods_post", r -> addGoods(s, r));
+        s.on("checksample/selectphotoaddgoods_post", r -> {
+            JsonObject o = s.find("orders", "orderid", r.get("orderid"));
+            return o != null && !o.has("ordergoods") ? SampleHandlers.addGoods(s, r) : addGoods(s, r);
+        });
         s.on("orderupgrade/index", r -> {
             String shop = str(r.caller(), "shopid"), k = r.get("keyword");
             List<JsonObject> rows = new ArrayList<>();

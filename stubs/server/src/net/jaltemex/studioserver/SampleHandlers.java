@@ -144,46 +144,7 @@ class SampleHandlers {
             good(s, r.get("ordergoodid"), r.get("orderid")).addProperty("descr", r.get("changeDescr"));
             return message("提交成功");
         });
-        // OrderAuthorizeModifyGoodActivity (package changes) posts here too: kept if registered first
-        if (!s.handlers.containsKey("ordergood/editordergood"))
-            s.on("ordergood/editordergood", r -> {
-                JsonObject g = good(s, r.get("ordergoodid"), r.get("orderid"));
-                if (!r.get("number").matches("\\d+")) throw new StudioServer.Fail(0, "请输入正确的数量");
-                String field = "2".equals(r.get("typeid")) ? "pnumber" : "3".equals(r.get("typeid")) ? "page" : "number";
-                if ("number".equals(field)) g.addProperty(field, r.get("number"));
-                else g.addProperty(field, StudioServer.num(r.get("number")));
-                return message("提交成功");
-            });
-        // the product catalogue AddGoodActivity searches (package changes may have registered it)
-        if (!s.handlers.containsKey("ordergood/searchgood"))
-            s.on("ordergood/searchgood", r -> {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject g : s.records("goods"))
-                    if ((r.get("keyword").isEmpty() || str(g, "goodname").contains(r.get("keyword")))
-                            && (r.get("goodtypeid").isEmpty() || r.get("goodtypeid").equals(str(g, "goodtypeid")))) rows.add(g);
-                JsonObject reply = s.page(new JsonObject(), "goods", rows, r.p);
-                reply.add("goodtypes", DressHandlers.distinct(s.records("goods"), "goodtypeid", "goodtype"));
-                return reply;
-            });
-        s.on("checksample/selectphotoaddgoods_post", r -> {
-            order(s, r.get("orderid"));
-            JsonArray ids = new JsonParser().parse(r.get("ids").isEmpty() ? "[]" : r.get("ids")).getAsJsonArray();
-            if (ids.size() == 0) throw new StudioServer.Fail(0, "请选择产品");
-            for (JsonElement id : ids) {
-                JsonObject g = s.find("goods", "id", id.getAsString());
-                if (g == null) throw new StudioServer.Fail(0, "产品不存在");
-                JsonObject og = new JsonObject();
-                og.addProperty("orderid", r.get("orderid"));
-                for (String f : new String[]{"goodname", "goodtype", "goodsizename"}) og.addProperty(f, str(g, f));
-                og.addProperty("number", "1");
-                og.addProperty("pnumber", 0);
-                og.addProperty("page", 0);
-                og.addProperty("isurgent", 0);
-                og.addProperty("descr", "");
-                s.insert("ordergoods", og);
-            }
-            return message("产品添加成功");
-        });
+        // ordergood/editordergood, ordergood/searchgood and checksample/selectphotoaddgoods_post: AuthorizeHandlers
         // SelectCalendarActivity (photography) posts the urgent date without goods: its handler, if any
         StudioServer.Handler urgentDate = s.handlers.get("checksample/seturgentdate_post");
         s.on("checksample/seturgentdate_post", r -> {
@@ -275,6 +236,27 @@ class SampleHandlers {
     static String area(StudioServer s, String id) {
         JsonObject a = s.find("getphotoareas", "id", id);
         return a == null ? "" : DressHandlers.slot(a);
+    }
+
+    /** Adds the posted catalogue goods (ids) to the ordergoods table, where sample and dress orders keep their goods. */
+    static JsonObject addGoods(StudioServer s, StudioServer.Request r) {
+        order(s, r.get("orderid"));
+        JsonArray ids = new JsonParser().parse(r.get("ids").isEmpty() ? "[]" : r.get("ids")).getAsJsonArray();
+        if (ids.size() == 0) throw new StudioServer.Fail(0, "请选择产品");
+        for (JsonElement id : ids) {
+            JsonObject g = s.find("goods", "id", id.getAsString());
+            if (g == null) throw new StudioServer.Fail(0, "产品不存在");
+            JsonObject og = new JsonObject();
+            og.addProperty("orderid", r.get("orderid"));
+            for (String f : new String[]{"goodname", "goodtype", "goodsizename"}) og.addProperty(f, str(g, f));
+            og.addProperty("number", "1");
+            og.addProperty("pnumber", 0);
+            og.addProperty("page", 0);
+            og.addProperty("isurgent", 0);
+            og.addProperty("descr", "");
+            s.insert("ordergoods", og);
+        }
+        return message("产品添加成功");
     }
 
     static JsonObject good(StudioServer s, String id, String orderid) {
