@@ -52,7 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 public class DressTest {
     private final StudioServer server = Screens.server();
 
-    public DressTest() throws Exception {}
+    public DressTest() throws Exception {
+        // the boards' first pages concern the dress orders: other areas' orders are left out of the store
+        server.records("orders").removeIf(o -> !java.util.Arrays.asList("15001", "15002", "15003").contains(str(o, "orderid")));
+    }
 
     @After
     public void stop() {

@@ -47,6 +47,8 @@ public class OrderCreateTest {
     private final StudioServer server = Screens.server();
 
     public OrderCreateTest() throws Exception {
+        // the goods page's first row concerns the order area's catalogue: other areas' goods are left out of the store
+        server.records("goods").removeIf(g -> !java.util.Arrays.asList("1", "2", "3", "4").contains(str(g, "id")));
         Screens.login("admin");
     }
 
@@ -116,6 +118,7 @@ public class OrderCreateTest {
 
     @Test
     public void standardOrderIsEditedEvenWhenAnotherOrderHasThePhone() throws Exception {
+        int before = server.records("orders").size();
         BuildEditOrderActivity form = form(R.string.edit_order, "3");
         assertEquals("赵敏", ((TextView) form.findViewById(R.id.et_bride_name)).getText().toString());
         assertEquals("DD20181008003", ((TextView) form.findViewById(R.id.et_order_number)).getText().toString());
@@ -127,22 +130,23 @@ public class OrderCreateTest {
         JsonObject order = server.find("orders", "orderid", "3");
         assertEquals("赵小敏", str(order, "wname"));
         assertEquals("13911110001", str(order, "wphone"));
-        assertEquals(3, server.records("orders").size());
+        assertEquals(before, server.records("orders").size());
     }
 
     @Test
     public void orderOfAPhoneAlreadyBookedIsSubmittedAgainFromTheConflictList() throws Exception {
+        int before = server.records("orders").size();
         BuildEditOrderActivity form = newOrder("13911110001");
         form.findViewById(R.id.btn).performClick();
         Screens.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         StrikeOrderActivity strike = Screens.next(form, StrikeOrderActivity.class);
         shows(strike, "DD20181001001");
-        assertEquals(3, server.records("orders").size());
+        assertEquals(before, server.records("orders").size());
         strike.findViewById(R.id.btn_submit).performClick();
         Screens.await(strike::isFinishing);
         assertEquals(MyOrderActivity.class.getName(), shadowOf(strike).getNextStartedActivity().getComponent().getClassName());
         assertEquals("孙丽", str(newest(), "wname"));
-        assertEquals(4, server.records("orders").size());
+        assertEquals(before + 1, server.records("orders").size());
     }
 
     @Test

@@ -34,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderListsTest {
     private final StudioServer server = Screens.server();
 
-    public OrderListsTest() throws Exception {}
+    public OrderListsTest() throws Exception {
+        // the lists' totals and rows concern the order area's own orders: other areas' orders are left out of the store
+        server.records("orders").removeIf(o -> !java.util.Arrays.asList("1", "2", "3").contains(StudioServer.str(o, "orderid")));
+    }
 
     @After
     public void stop() {

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 public class PhotographyTest {
     private final StudioServer server = Screens.server();
 
-    public PhotographyTest() throws Exception {}
+    public PhotographyTest() throws Exception {
+        // the board's first page concerns the photography orders: other areas' orders are left out of the store
+        server.records("orders").removeIf(o -> !java.util.Arrays.asList("1301", "1302", "1303").contains(StudioServer.str(o, "orderid")));
+    }
 
     @After
     public void stop() {
