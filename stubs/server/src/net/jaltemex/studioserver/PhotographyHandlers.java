@@ -569,8 +569,11 @@ class PhotographyHandlers {
             if (date != null && !slot.isEmpty() && left(s, kind, date, slot, o) <= 0) throw new StudioServer.Fail(0, "该时段已排满");
             o.addProperty(dateKey, date == null ? "" : date);
             o.addProperty(slotKey, slot);
+            // the slot's text as the dress and sample screens show it
             JsonObject dressSlot = kind == DRESS ? s.find("dressdayareas", "id", slot) : null;
             if (dressSlot != null) o.addProperty("bookDressDayArea", DressHandlers.slot(dressSlot));
+            JsonObject sampleSlot = kind == SELECT ? s.find("selectphotoareas", "id", slot) : null;
+            if (kind == SELECT) o.addProperty("selectphotoarea", sampleSlot == null ? "" : str(sampleSlot, "title"));
             if (route.endsWith("addselectphotoarea_post") && !r.get("type").isEmpty()) o.addProperty("isurgentselectphoto", r.get("type"));
             return AccountHandlers.message(date == null ? "已清空日期" : "设置成功");
         });

@@ -112,17 +112,7 @@ class SampleHandlers {
             reply.add("selectphotoareas", areas);
             return reply;
         });
-        if (!s.handlers.containsKey("ordermanager/addselectphotoarea_post"))
-            s.on("ordermanager/addselectphotoarea_post", r -> {
-                JsonObject o = order(s, r.get("orderid"));
-                if (r.get("selectphotodate").isEmpty()) throw new StudioServer.Fail(0, "请选择选样日期");
-                JsonObject a = s.find("selectphotoareas", "id", r.get("selectphotoareaid"));
-                o.addProperty("selectphotodate", r.get("selectphotodate"));
-                o.addProperty("selectphotoareaid", a == null ? "" : str(a, "id"));
-                o.addProperty("selectphotoarea", a == null ? "" : str(a, "title"));
-                o.addProperty("isurgentselectphoto", r.get("type"));
-                return message("选样日期已保存");
-            });
+        // ordermanager/addselectphotoarea_post (ArrangeSampleDateActivity and SelectCalendarActivity): PhotographyHandlers.datePost
 
         // ---- products and result ----
         s.on("checksample/getselectphotoresult", r -> {
