@@ -85,8 +85,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // handleException always returns false, so when a previous handler exists it always runs,
-        // and the restart branch runs only when none was saved.
+        // A handled crash shows the alert and restarts the app; the previous handler runs only
+        // when there was nothing to handle.
         if (!handleException(ex) && mDefaultHandler != null) {
             mDefaultHandler.uncaughtException(thread, ex);
         } else {
@@ -147,7 +147,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }.start();
         }
-        return false;
+        return throwable != null;
     }
 
     public void startErrorActivity(String info) {

@@ -386,13 +386,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     /**
-     * The binder result is discarded; binding mainly keeps CommonService alive while this activity
-     * exists.
+     * Binding keeps CommonService alive while this activity exists; the service registers the
+     * device again when the push connection comes back.
      */
     ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            ((CommonService.CommonBinder) service).getService();
+            ((CommonService.CommonBinder) service).getService().registerDeviceAction(s -> mPresenter.registerDevice());
         }
 
         @Override

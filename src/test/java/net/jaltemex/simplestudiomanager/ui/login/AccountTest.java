@@ -55,10 +55,11 @@ public class AccountTest {
     }
 
     /** Robolectric hands bindService a null binder unless told which service answers. */
-    public static void bindCommonService() {
+    public static CommonService bindCommonService() {
         Application app = RuntimeEnvironment.getApplication();
         CommonService service = Robolectric.setupService(CommonService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CommonService.class), service.onBind(null));
+        return service;
     }
 
     private static SharedPreferences prefs() {
