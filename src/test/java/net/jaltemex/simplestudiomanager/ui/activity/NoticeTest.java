@@ -34,7 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 public class NoticeTest {
     private final StudioServer server = Screens.server();
 
-    public NoticeTest() throws Exception {}
+    public NoticeTest() throws Exception {
+        // the notice cache is a process-wide helper; each test has a new app and database
+        java.lang.reflect.Field helper = net.jaltemex.simplestudiomanager.utils.DBHelperUtil.class.getDeclaredField("sInstance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+    }
 
     @After
     public void stop() {
@@ -79,8 +84,6 @@ public class NoticeTest {
         NoticeListActivity notices = Screens.next(main, NoticeListActivity.class);
         RecyclerView list = notices.findViewById(R.id.recyclerView);
         Screens.await(() -> list.getAdapter().getItemCount() >= 2);
-        notices.invalidateOptionsMenu();
-        Screens.idle(10);
         ((android.support.v7.widget.Toolbar) notices.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_write_notice, 0);
         ShadowActivity.IntentForResult write = shadowOf(notices).getNextStartedActivityForResult();
         SendNoticeActivity send = Robolectric.buildActivity(SendNoticeActivity.class, write.intent).setup().get();
@@ -98,8 +101,12 @@ public class NoticeTest {
     }
 
     @Test
-    public void emptyNoticeIsNotSent() throws Exception {
-        Screens.login("admin");
+    public void onlyAllowedUsersMaySendAndNotEmpty() throws Exception {
+        Screens.login("wangfang");
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+        Screens.await(() -> list.getAdapter().getItemCount() >= 2);
+        assertNull(((android.support.v7.widget.Toolbar) notices.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_write_notice));
         SendNoticeActivity send = Robolectric.buildActivity(SendNoticeActivity.class).setup().get();
         ((EditText) send.findViewById(R.id.input_title)).setText("周末团建");
         send.findViewById(R.id.fab).performClick();
