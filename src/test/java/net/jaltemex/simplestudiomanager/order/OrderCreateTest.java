@@ -20,6 +20,8 @@ import java.util.function.Consumer;
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.IntroduceForm;
+import net.jaltemex.simplestudiomanager.service.CommonService;
+import net.jaltemex.simplestudiomanager.ui.activity.MainActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.AddGoodActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.BuildEditOrderActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.CreateOrderActivity;
@@ -47,6 +49,7 @@ public class OrderCreateTest {
     private final StudioServer server = Screens.server();
 
     public OrderCreateTest() throws Exception {
+        OrderScreens.armClicks();
         Screens.login("admin");
     }
 
@@ -112,6 +115,19 @@ public class OrderCreateTest {
         assertEquals("官网", str(order, "origin"));
         assertEquals("陈志远", str(order, "booksuccess"));
         assertEquals("水晶相册", str(order.getAsJsonArray("ordergoods").get(0).getAsJsonObject(), "goodname"));
+    }
+
+    @Test
+    public void handwrittenNumberInUseIsRefused() throws Exception {
+        BuildEditOrderActivity form = newOrder("13955550002");
+        form.findViewById(R.id.tog_orderNumber).performClick();
+        form.findViewById(R.id.btn).performClick();
+        assertEquals("选择手写单号时,订单号必须填写", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100);
+        type(form, R.id.et_order_number, "DD20181001001");
+        form.findViewById(R.id.btn).performClick();
+        Screens.await(() -> "订单号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.records("orders").size());
     }
 
     @Test
@@ -260,5 +276,32 @@ public class OrderCreateTest {
         IntroduceForm.Person made = (IntroduceForm.Person) shadowOf(create).getResultIntent().getSerializableExtra("Person");
         assertEquals("黄蓉", made.getName());
         assertEquals("13700000009", str(server.find("credits", "id", made.getId()), "phone"));
+    }
+
+    @Test
+    public void homeOffersBothOrderKindsWhenTheStudioHasBoth() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), CommonService.class),
+                Robolectric.setupService(CommonService.class).onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.idle(500);
+        android.support.v7.widget.RecyclerView grid = OrderScreens.find(main.getWindow().getDecorView(), v ->
+                v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getLayoutManager()
+                        instanceof android.support.v7.widget.GridLayoutManager);
+        TextView label = null;
+        for (int i = 0; label == null && i < grid.getAdapter().getItemCount(); i += 4) {
+            grid.scrollToPosition(i);
+            Screens.idle(50);
+            label = OrderScreens.text(grid, main.getString(R.string.create_order));
+        }
+        android.view.View cell = (android.view.View) label.getParent();
+        cell.findViewById(R.id.item).performClick();
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.standard_order).performClick();
+        Intent standard = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuildEditOrderActivity.class.getName(), standard.getComponent().getClassName());
+        assertEquals(R.string.create_order, standard.getIntExtra("ACTIVITY_TITLE", 0));
+        dialog.findViewById(R.id.custom_order).performClick();
+        assertEquals(CreateOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

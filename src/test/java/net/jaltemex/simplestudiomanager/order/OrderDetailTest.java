@@ -46,6 +46,7 @@ public class OrderDetailTest {
     private final StudioServer server = Screens.server();
 
     public OrderDetailTest() throws Exception {
+        OrderScreens.armClicks();
         Screens.login("admin");
     }
 
@@ -81,6 +82,9 @@ public class OrderDetailTest {
         Screens.idle(10);
         detail.findViewById(R.id.cash_detail).performClick();
         assertEquals("1", Screens.next(detail, CashDetailActivity.class).getIntent().getStringExtra("ORDER_ID"));
+        Screens.idle(10);
+        detail.findViewById(R.id.mark).performClick();
+        assertEquals("1", Screens.next(detail, RemarkOrderActivity.class).getIntent().getStringExtra("ORDER_ID"));
         Screens.idle(10);
         detail.findViewById(R.id.operate).performClick();
         GridView grid = OrderScreens.find(OrderScreens.popup(), v -> v instanceof GridView);

@@ -34,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderListsTest {
     private final StudioServer server = Screens.server();
 
-    public OrderListsTest() throws Exception {}
+    public OrderListsTest() throws Exception {
+        OrderScreens.armClicks();
+    }
 
     @After
     public void stop() {

@@ -51,4 +51,15 @@ final class OrderScreens {
         ListView list = find(popup(), v -> v instanceof ListView);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
+
+    /**
+     * ButterKnife's click guard is static and re-armed by a post to the main looper; a test that
+     * ends right after such a click leaves it shut for the next test (the looper is reset between
+     * tests), so each test opens it first.
+     */
+    static void armClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 }
