@@ -2,10 +2,8 @@ package net.jaltemex.simplestudiomanager.order;
 
 import static net.jaltemex.simplestudiomanager.order.OrderListsTest.shows;
 import static net.jaltemex.simplestudiomanager.order.OrderScreens.pick;
-import static net.jaltemex.simplestudiomanager.order.OrderScreens.texts;
 import static net.jaltemex.studioserver.StudioServer.str;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

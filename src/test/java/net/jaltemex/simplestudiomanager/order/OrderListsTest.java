@@ -2,7 +2,6 @@ package net.jaltemex.simplestudiomanager.order;
 
 import static net.jaltemex.simplestudiomanager.order.OrderScreens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +13,14 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.entity.Order;
 import net.jaltemex.simplestudiomanager.ui.activity.OrderSearchActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.authorize.OrderAuthorizeDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.BuildEditOrderActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.DepartmentOrderActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.DepartmentOrderSearchActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.OrderDetailActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.order.ProgressQueryActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.order.RemarkOrderActivity;
+import net.jaltemex.simplestudiomanager.ui.cashier.CashierActivity;
 import net.jaltemex.simplestudiomanager.ui.order.AllOrderActivity;
 import net.jaltemex.simplestudiomanager.ui.order.MyOrderActivity;
 import net.jaltemex.simplestudiomanager.ui.order.WorkLogActivity;
@@ -88,7 +91,8 @@ public class OrderListsTest {
     }
 
     @Test
-    public void workLogTabsPickTheUsersPart() throws Exception {
+    public void workLogTabsPickTheUsersPartAndSearchByPickUpDate() throws Exception {
+        server.find("orders", "orderid", "1").addProperty("getphotodate", "2018-11-18");
         Screens.login("liuxia");
         WorkLogActivity log = Robolectric.buildActivity(WorkLogActivity.class).setup().get();
         shows(log, "总计1个订单");
@@ -96,6 +100,13 @@ public class OrderListsTest {
         OrderScreens.text(log.getWindow().getDecorView(), "我的邀约").performClick();
         shows(log, "总计2个订单");
         shows(log, "DD20181005002");
+        log.findViewById(R.id.choice_type).performClick();
+        OrderScreens.pick(4);
+        ((TextView) log.findViewById(R.id.tv_start_time)).setText("2018-11-1");
+        ((TextView) log.findViewById(R.id.tv_end_time)).setText("2018-11-30");
+        log.findViewById(R.id.btn_search).performClick();
+        shows(log, "总计1个订单");
+        shows(log, "DD20181001001");
     }
 
     @Test
@@ -117,7 +128,7 @@ public class OrderListsTest {
     }
 
     @Test
-    public void allOrdersLetTheManagerEditAnOrder() throws Exception {
+    public void allOrdersRowActionsOpenTheirScreens() throws Exception {
         Screens.login("admin");
         AllOrderActivity all = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
         shows(all, "总计3个订单");
@@ -126,5 +137,15 @@ public class OrderListsTest {
         assertEquals(BuildEditOrderActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(R.string.edit_order, edit.getIntExtra("ACTIVITY_TITLE", 0));
         assertEquals("3", edit.getStringExtra("ORDER_ID"));
+        int[] buttons = {R.id.package_modify, R.id.remark, R.id.schedule_query, R.id.cashier};
+        Class<?>[] screens = {OrderAuthorizeDetailActivity.class, RemarkOrderActivity.class, ProgressQueryActivity.class, CashierActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            Screens.idle(10);
+            all.findViewById(buttons[i]).performClick();
+            Intent started = shadowOf(all).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertTrue("3".equals(started.getStringExtra("ORDER_ID"))
+                    || "3".equals(((Order) started.getSerializableExtra("ORDER")).getOrderid()));
+        }
     }
 }

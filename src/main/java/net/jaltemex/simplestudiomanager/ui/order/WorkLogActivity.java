@@ -127,7 +127,7 @@ public class WorkLogActivity extends BaseGraph implements OrderSearchPopupWindow
         dataList.add(new SearchType("预约日期", "keyword", "searchtype", "4", 0));
         dataList.add(new SearchType("拍照日期", "keyword", "searchtype", "5", 0));
         dataList.add(new SearchType("选样日期", "keyword", "searchtype", "6", 0));
-        dataList.add(new SearchType("取件日期", "keyword", "searchtype", "7", 0));
+        dataList.add(new SearchType("取件日期", "keyword", "searchtype", "9", 0));
         // The 0 appears to select the first entry, which is a keyword search. That selection
         // should set mPopData before the first tab refresh reads it.
         mPopupWindow = new OrderSearchPopupWindow(mContext, dataList, 0, this);
