@@ -47,8 +47,10 @@ public class OrderCreateTest {
     private final StudioServer server = Screens.server();
 
     public OrderCreateTest() throws Exception {
-        // the goods page's first row concerns the order area's catalogue: other areas' goods are left out of the store
+        // the goods page's first row and the grades' positions concern the order area's catalogue: other areas'
+        // goods and grades are left out of the store
         server.records("goods").removeIf(g -> !java.util.Arrays.asList("1", "2", "3", "4").contains(str(g, "id")));
+        server.records("levels").removeIf(l -> !java.util.Arrays.asList("1", "2", "3").contains(str(l, "id")));
         Screens.login("admin");
     }
 
