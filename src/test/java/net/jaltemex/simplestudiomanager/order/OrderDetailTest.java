@@ -46,6 +46,11 @@ public class OrderDetailTest {
     private final StudioServer server = Screens.server();
 
     public OrderDetailTest() throws Exception {
+        // ButterKnife drops clicks until a click's posted re-enabling runs; a test run before this one may have
+        // ended with it still queued (a click on a view outside a window, or the looper reset), so it is reopened
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
         Screens.login("admin");
     }
 

@@ -60,7 +60,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class SampleTest {
     private final StudioServer server = Screens.server();
 
-    public SampleTest() throws Exception {}
+    public SampleTest() throws Exception {
+        // the catalogue's first page concerns the sample goods: other areas' goods are left out of the store
+        server.records("goods").removeIf(g -> !java.util.Arrays.asList("161", "162").contains(str(g, "id")));
+    }
 
     @After
     public void stop() {
@@ -126,7 +129,11 @@ public class SampleTest {
         again();
         a.findViewById(R.id.btn).performClick();
         awaitToast("请选择选样师");
-        a.findViewById(R.id.spinner).performClick();
+        // the list opens once the teachers have loaded
+        Screens.await(() -> {
+            a.findViewById(R.id.spinner).performClick();
+            return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         pick(3);
         a.findViewById(R.id.btn).performClick();
         Screens.await(a::isFinishing);
