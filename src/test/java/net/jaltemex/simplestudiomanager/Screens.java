@@ -25,6 +25,11 @@ public final class Screens {
     public static StudioServer server() throws Exception {
         StudioServer server = StudioServer.start(0);
         System.setProperty("studio.server", server.url());
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended before it ran
+        // would leave every click of the next test ignored
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 
