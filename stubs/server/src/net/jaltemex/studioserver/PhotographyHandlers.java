@@ -30,7 +30,7 @@ class PhotographyHandlers {
             SELECT = {{"selectphoto"}, {"selectphotodate", "selectphotoareaid"}},
             URGENT = {{"getphoto"}, {"urgentdate", "urgentdateareaid"}, {"getphotodate", "getphotoareaid"}},
             GETPHOTO = {{"getphoto"}, {"getphotodate", "getphotoareaid"}, {"urgentdate", "urgentdateareaid"}},
-            KANBAN = {{"kanban"}, {"kanbandate", "kanbanareaid"}},
+            KANBAN = {{"kanban"}, {"CompareDate", "kanbanareaid"}},
             PHOTO = {{"photo"}};
 
     static void register(StudioServer s) {
@@ -533,7 +533,7 @@ class PhotographyHandlers {
             JsonObject info = new JsonObject();
             if (o != null) {
                 for (String k : new String[]{"orderpayforkey", "order_price"}) info.addProperty(k, str(o, k));
-                String date = kind == PHOTO ? str(o, "photodate") : str(o, dateField);
+                String date = str(o, kind == PHOTO ? "photodate" : kind[1][0]);
                 info.addProperty(dateField, date == null ? "" : date);
                 JsonObject area = s.find("dutyareas", "id", str(o, kind == PHOTO ? "arriveareaid" : kind[1][1]));
                 info.addProperty("starttime", area == null ? "" : str(area, "starttime"));
@@ -570,6 +570,12 @@ class PhotographyHandlers {
             o.addProperty(dateKey, date == null ? "" : date);
             o.addProperty(slotKey, slot);
             if (route.endsWith("addselectphotoarea_post") && !r.get("type").isEmpty()) o.addProperty("isurgentselectphoto", r.get("type"));
+            if (route.equals("schedule/getphotodatePost") && date != null) {
+                // the pickup date set at proof viewing finishes the proof viewing
+                o.addProperty("kanbanfinishtime", 1);
+                o.addProperty("kanbanfinishtime_str", s.now());
+                o.addProperty("kanbanWorker", str(r.caller(), "name"));
+            }
             return AccountHandlers.message(date == null ? "已清空日期" : "设置成功");
         });
     }

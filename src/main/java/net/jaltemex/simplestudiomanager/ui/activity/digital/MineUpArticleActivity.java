@@ -236,9 +236,9 @@ public class MineUpArticleActivity extends BaseGraph {
                 mTvPhotography.setText(mPhotographer + order.getCameramand());
                 mTvMakeupArtist.setText(mMakeupArtist + order.getDresser());
                 mTvPhotoDate.setText(mPhotoDate + order.getPhotodate());
-                // When the second photo date is an empty string, the view is cleared instead of
+                // With no second photo date (the getter gives null), the view is cleared instead of
                 // showing the prefix alone. The same rule applies to the second-sale debt below.
-                mTvPhotoDate2.setText(order.getPhotodate2().isEmpty() ? "" : mRePhotoDate + order.getPhotodate2());
+                mTvPhotoDate2.setText(order.getPhotodate2() == null ? "" : mRePhotoDate + order.getPhotodate2());
                 mTvSample.setText(mSampler + order.getSelectPhotoWorker());
                 mTvSampleDate.setText(mSampleDate + order.getSelectphotodate());
                 mExtraPrice.setText(mTwiceSale + order.getTwosales());

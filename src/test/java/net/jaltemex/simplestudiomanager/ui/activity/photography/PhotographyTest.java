@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.GridView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -27,7 +25,6 @@ import net.jaltemex.simplestudiomanager.ui.activity.schedule.ScheduleQueryActivi
 import net.jaltemex.simplestudiomanager.ui.activity.schedule.SelectCalendarActivity;
 import net.jaltemex.studioserver.StudioServer;
 import net.jaltemex.widget.TabLayout;
-import net.jaltemex.widget.model.DateModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -216,32 +213,6 @@ public class PhotographyTest {
         assertTrue(Ui.text(table).contains("欧式宫廷,"));
     }
 
-    /** Waits for the month calendar and turns it to the date's month. */
-    private static void showMonth(Activity a, LocalDate date) throws Exception {
-        Screens.await(() -> a.findViewById(R.id.gridView) != null);
-        if (date.getMonthValue() != LocalDate.now().getMonthValue()) a.findViewById(R.id.nextMonth).performClick();
-    }
-
-    /** The texts of the date's cell in the calendar's grid ("" while not shown). */
-    private static String cellText(Activity a, LocalDate date) {
-        View cell = cell(a, date);
-        return cell == null ? "" : Ui.text(cell);
-    }
-
-    private static View cell(Activity a, LocalDate date) {
-        GridView grid = a.findViewById(R.id.gridView);
-        for (int i = 0; grid != null && i < grid.getCount(); i++)
-            if (((DateModel) grid.getItemAtPosition(i)).getDate().equals(date.toString()))
-                return grid.getChildAt(i - grid.getFirstVisiblePosition());
-        return null;
-    }
-
-    private static void click(View cell) {
-        GridView grid = (GridView) cell.getParent();
-        int i = grid.getPositionForView(cell);
-        grid.performItemClick(cell, i, i);
-    }
-
     @Test
     public void scheduleCalendarsCountTakenDatesAndShowTheDaysSlots() throws Exception {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -250,9 +221,9 @@ public class PhotographyTest {
         ScheduleQueryActivity query = Robolectric.buildActivity(ScheduleQueryActivity.class).setup().get();
         Ui.waitFor(query, "/4");
         ((TabLayout) query.findViewById(R.id.tabs)).selectTab(1, true);
-        showMonth(query, tomorrow);
-        Screens.await(() -> cellText(query, tomorrow).contains("1\n/4"));
-        click(cell(query, tomorrow));
+        Ui.showMonth(query, tomorrow);
+        Screens.await(() -> Ui.cellText(query, tomorrow).contains("1\n/4"));
+        Ui.clickCell(Ui.cell(query, tomorrow));
         String slots = Ui.popupText();
         assertTrue(slots, slots.contains("上午\t(" + tomorrow + ")\n余1"));
         assertTrue(slots, slots.contains("下午\t(" + tomorrow + ")\n余2"));
@@ -264,13 +235,13 @@ public class PhotographyTest {
         Screens.login("admin");
         Intent intent = new Intent().putExtra("Activity", "礼服调度").putExtra("ORDER", order("1301"));
         SelectCalendarActivity select = Robolectric.buildActivity(SelectCalendarActivity.class, intent).setup().get();
-        showMonth(select, tomorrow);
-        Screens.await(() -> cellText(select, tomorrow).contains("0\n/4"));
-        click(cell(select, tomorrow));
+        Ui.showMonth(select, tomorrow);
+        Screens.await(() -> Ui.cellText(select, tomorrow).contains("0\n/4"));
+        Ui.clickCell(Ui.cell(select, tomorrow));
         Ui.clickInPopup("下午\t(" + tomorrow + ")");
         Screens.await(() -> tomorrow.toString().equals(str(server.find("orders", "orderid", "1301"), "bookdressdate")));
         assertEquals("12", str(server.find("orders", "orderid", "1301"), "bookdressdayareaid"));
-        Screens.await(() -> cellText(select, tomorrow).contains("已约"));
+        Screens.await(() -> Ui.cellText(select, tomorrow).contains("已约"));
         Ui.waitFor(select, "礼服时段\t15:00");
     }
 
@@ -284,9 +255,9 @@ public class PhotographyTest {
         Screens.login("admin");
         Intent intent = new Intent().putExtra("Activity", "礼服调度").putExtra("ORDER", order("1301"));
         SelectCalendarActivity select = Robolectric.buildActivity(SelectCalendarActivity.class, intent).setup().get();
-        showMonth(select, LocalDate.parse(tomorrow));
-        Screens.await(() -> cellText(select, LocalDate.parse(tomorrow)).contains("2\n/4"));
-        click(cell(select, LocalDate.parse(tomorrow)));
+        Ui.showMonth(select, LocalDate.parse(tomorrow));
+        Screens.await(() -> Ui.cellText(select, LocalDate.parse(tomorrow)).contains("2\n/4"));
+        Ui.clickCell(Ui.cell(select, LocalDate.parse(tomorrow)));
         assertTrue(Ui.popupText().contains("上午\t(" + tomorrow + ")\n已满"));
         Ui.clickInPopup("上午\t(" + tomorrow + ")");
         assertEquals("该时段已排满", ShadowToast.getTextOfLatestToast());

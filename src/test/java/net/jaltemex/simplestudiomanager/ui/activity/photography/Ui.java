@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.time.LocalDate;
 
+import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
+import net.jaltemex.widget.model.DateModel;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +77,14 @@ public final class Ui {
         grid.performItemClick(cell, position, position);
     }
 
+    /** Clicks the view showing the text inside the list row that shows rowText. */
+    public static void clickIn(Activity a, String rowText, String text) throws Exception {
+        click(a, rowText);
+        View row = find(a.getWindow().getDecorView(), rowText);
+        while (find(row, text) == null) row = (View) row.getParent();
+        find(row, text).performClick();
+    }
+
     public static void waitFor(Activity a, String text) throws Exception {
         try { Screens.await(() -> text(a).contains(text)); } catch (AssertionError e) { System.out.println("SCREEN:\n" + text(a)); throw e; }
     }
@@ -125,6 +136,19 @@ public final class Ui {
         Screens.idle(100);
     }
 
+    /** The showing dialog that holds the view (waits for it). */
+    public static Dialog dialogWith(int id) throws Exception {
+        Screens.await(() -> showingWith(id) != null);
+        return showingWith(id);
+    }
+
+    private static Dialog showingWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        return null;
+    }
+
     /** Sets the date picker dialog shown last to the date and presses its positive button. */
     public static void pickDate(int year, int month, int day) throws Exception {
         Screens.await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -146,6 +170,39 @@ public final class Ui {
     public static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
         Screens.await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Screens.next(from, expected);
+    }
+
+    /** Waits for the month calendar and turns it to the date's month. */
+    public static void showMonth(Activity a, LocalDate date) throws Exception {
+        Screens.await(() -> a.findViewById(R.id.gridView) != null);
+        if (date.getMonthValue() != LocalDate.now().getMonthValue()) a.findViewById(R.id.nextMonth).performClick();
+    }
+
+    /** The texts of the date's cell in the calendar's grid ("" while not shown). */
+    public static String cellText(Activity a, LocalDate date) {
+        View cell = cell(a, date);
+        return cell == null ? "" : text(cell);
+    }
+
+    public static View cell(Activity a, LocalDate date) {
+        GridView grid = a.findViewById(R.id.gridView);
+        for (int i = 0; grid != null && i < grid.getCount(); i++)
+            if (((DateModel) grid.getItemAtPosition(i)).getDate().equals(date.toString()))
+                return grid.getChildAt(i - grid.getFirstVisiblePosition());
+        return null;
+    }
+
+    public static void clickCell(View cell) {
+        GridView grid = (GridView) cell.getParent();
+        int i = grid.getPositionForView(cell);
+        grid.performItemClick(cell, i, i);
+    }
+
+    /** Clicks the date's cell of the month calendar. */
+    public static void clickDay(Activity a, LocalDate date) throws Exception {
+        showMonth(a, date);
+        Screens.await(() -> !cellText(a, date).isEmpty());
+        clickCell(cell(a, date));
     }
 
     /** Hands the result of a finished screen to the screen that started it for a result. */
