@@ -177,4 +177,17 @@ public class WorkQueueTest {
         Screens.await(() -> "1".equals(str(order("1402"), "isgotodigital")));
         Ui.waitFor(list, "取消上件");
     }
+
+    @Test
+    public void anUnchangedAssignmentIsNotSent() throws Exception {
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("EXTRA", new UserForm.Module(R.string.digital_design, 0));
+        DigitalDivisionActivity division = open(DigitalDivisionActivity.class, intent);
+        Ui.waitFor(division, "XG20180902");
+        Ui.click(division, "确定");
+        assertEquals("未修改任何订单信息,不能提交", ShadowToast.getTextOfLatestToast());
+        Screens.idle(1500);
+        assertEquals("1", str(order("1401"), "shejiid"));
+        assertEquals(null, str(order("1402"), "shejiid"));
+    }
 }
