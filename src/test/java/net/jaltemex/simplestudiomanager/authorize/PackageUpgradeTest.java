@@ -66,7 +66,8 @@ public class PackageUpgradeTest {
         ((EditText) list.findViewById(R.id.search_input)).setText("周敏");
         list.findViewById(R.id.btn_search).performClick();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Screens.await(() -> rows.getAdapter().getItemCount() == 1);
+        // the list holds one row, the hint "请搜索订单", until the reply comes: wait for the order's row
+        Screens.await(() -> rows.getAdapter().getItemCount() == 1 && item(list, 0).findViewById(R.id.package_upgrade) != null);
         item(list, 0).findViewById(R.id.package_upgrade).performClick();
         PackageUpgradeDetailActivity d = Screens.next(list, PackageUpgradeDetailActivity.class);
         Screens.await(() -> text(d, R.id.tv_package).equals("经典婚纱套系"));
