@@ -98,11 +98,6 @@ class WorkHandlers {
             reply.add("repairphotoprice", repairphotoprice(s, r));
             return s.page(reply, "orders", rows, r.p);
         });
-        s.on("order/ditalset", r -> {
-            JsonObject reply = new JsonObject();
-            reply.add("repairphotoprice", repairphotoprice(s, r));
-            return reply;
-        });
         // employee_type = step; searchtype 1 all, 2 assigned, 3 unassigned; datetype 3 keyword, 1/2 photo/selection dates
         s.on("orderlist/digitaltask", r -> {
             int type = num(r.get("employee_type"));

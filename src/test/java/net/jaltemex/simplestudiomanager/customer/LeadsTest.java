@@ -397,7 +397,7 @@ public class LeadsTest {
         Screens.await(() -> text(row(dep, 1), R.id.tv_invite_person).equals("刘霞"));
         row(dep, 0).findViewById(R.id.tv_operation).performClick();
         CustomerDetailActivity detail = follow(dep, CustomerDetailActivity.class).get();
-        Screens.await(() -> detail.findViewById(R.id.tv_into_shop_time).isClickable());
+        Screens.await(() -> detail.findViewById(R.id.tv_into_shop_time) != null && detail.findViewById(R.id.tv_into_shop_time).isClickable());
         click(detail, R.id.tv_into_shop_time);
         SingleDistributeActivity single = Screens.next(detail, SingleDistributeActivity.class);
         click(single, R.id.rl_select);

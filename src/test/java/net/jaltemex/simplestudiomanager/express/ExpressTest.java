@@ -112,7 +112,7 @@ public class ExpressTest {
         ScanCodeActivity a = open(ScanCodeActivity.class, "EXTRA", "MainActivity");
         assertEquals(View.GONE, a.findViewById(R.id.rb_scan_in).getVisibility());
         scan(a, "15002");
-        awaitToast("已上件");
+        awaitToast("上件成功");
         assertEquals("1", str(server.find("orders", "orderid", "15002"), "isgotodigital"));
     }
 }

@@ -42,7 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 public class WorkQueueTest {
     private final StudioServer server = Screens.server();
 
-    public WorkQueueTest() throws Exception {}
+    public WorkQueueTest() throws Exception {
+        // the queues' rows concern the work area's own orders: other areas' orders are left out of the store
+        server.records("orders").removeIf(o -> !java.util.Arrays.asList("1401", "1402").contains(str(o, "orderid")));
+    }
 
     @After
     public void stop() {
