@@ -2,9 +2,10 @@ package net.jaltemex.simplestudiomanager.customer;
 
 import static net.jaltemex.simplestudiomanager.customer.LeadsTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -105,6 +106,7 @@ public class LeadStatisticsTest {
         click(stats, R.id.tv_Date);
         pick(3);
         SalePerformanceActivity ranking = open(stats, R.id.tv_sell_performance, SalePerformanceActivity.class);
+        titleAndBack(ranking, "销售业绩");
         loaded(ranking);
         assertEquals("刘霞", text(row(ranking, 0), R.id.tv_name));
         assertEquals("成交量：1", text(row(ranking, 0), R.id.tv_middle));
@@ -120,8 +122,10 @@ public class LeadStatisticsTest {
         click(stats, R.id.ll_more);
         ActivityController<CostListActivity> c = follow(stats, CostListActivity.class);
         CostListActivity costs = c.get();
-        shadowOf(costs).clickMenuItem(R.id.action_contact);
+        View back = titleAndBack(costs, "渠道费用");
+        menu(costs, "添加");
         DegressionAddActivity add = Screens.next(costs, DegressionAddActivity.class);
+        titleAndBack(add, "添加费用");
         Screens.await(() -> findNth(layout(add.findViewById(R.id.recyclerView)), android.widget.EditText.class, 1) != null);
         findNth(add.findViewById(R.id.recyclerView), android.widget.EditText.class, 0).setText("120");
         findNth(add.findViewById(R.id.recyclerView), android.widget.EditText.class, 2).setText("80.5");
@@ -133,5 +137,7 @@ public class LeadStatisticsTest {
         c.pause().resume();
         Screens.await(() -> text(costs, R.id.totalNumber).equals("200.50元"));
         assertEquals(LocalDate.now().toString(), text(row(costs, 0), R.id.tv_date));
+        back.performClick();
+        assertTrue(costs.isFinishing());
     }
 }

@@ -178,6 +178,26 @@ public class LeadsTest {
         Screens.idle(200);
     }
 
+    /** The screen's action bar: the window's, or the Toolbar of its own layout. */
+    static android.support.v7.widget.Toolbar bar(Activity a) {
+        return findNth(a.getWindow().getDecorView(), android.support.v7.widget.Toolbar.class, 0);
+    }
+
+    /** Checks that the action bar shows the title and a back button; returns the back button. */
+    public static View titleAndBack(Activity a, String title) {
+        assertEquals(title, bar(a).getTitle().toString());
+        View back = findNth(bar(a), android.widget.ImageButton.class, 0);
+        assertTrue(back.isShown());
+        return back;
+    }
+
+    /** Taps the item that the action bar shows with this text. */
+    public static void menu(Activity a, String text) throws Exception {
+        Screens.await(() -> findText(bar(a), text) != null && findText(bar(a), text).isShown());
+        findText(bar(a), text).performClick();
+        Screens.idle(100);
+    }
+
     static <V extends View> V findNth(View v, Class<V> type, int n) {
         int seen = 0;
         for (View c : all(v)) if (type.isInstance(c) && seen++ == n) return type.cast(c);
@@ -380,26 +400,38 @@ public class LeadsTest {
         assertEquals(CustomerDetailActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 部门客资 shows its bar (title, back, 全选) and 提交; two ticked new leads are assigned, each screen with its title and back. */
     @Test
     public void leadsAreAssignedInBulkAndGetAnInShopTime() throws Exception {
+        JsonObject copy = lead("101").deepCopy();
+        copy.remove("orderid");
+        copy.addProperty("createtime", "2018-10-10 08:00:00");
+        String newer = field(server.insert("leads", "orderid", copy), "orderid");
         MainActivity main = home("admin");
         DepartmentCustomerActivity dep = fromHome(main, R.string.customer_department, DepartmentCustomerActivity.class);
+        View back = titleAndBack(dep, "部门客资");
         loaded(dep);
-        row(dep, 1).findViewById(R.id.ll_title).performClick();
+        Screens.await(() -> findText(bar(dep), "全选") != null);
+        row(dep, 0).findViewById(R.id.ll_title).performClick();
+        row(dep, 2).findViewById(R.id.ll_title).performClick();
+        assertTrue(dep.findViewById(R.id.btn_submit).isShown());
         click(dep, R.id.btn_submit);
         DistributeCustomerActivity distribute = Screens.next(dep, DistributeCustomerActivity.class);
+        titleAndBack(distribute, "分配邀约人");
         click(distribute, R.id.rl_select);
         choose(distribute, "选择分配邀约人", "刘霞", "2");
         click(distribute, R.id.btn_submit);
         Screens.await(distribute::isFinishing);
         assertEquals("2", field(lead("101"), "inviteuid"));
+        assertEquals("2", field(lead(newer), "inviteuid"));
         assertEquals("1", field(lead("101"), "customerstatus2"));
-        Screens.await(() -> text(row(dep, 1), R.id.tv_invite_person).equals("刘霞"));
-        row(dep, 0).findViewById(R.id.tv_operation).performClick();
+        Screens.await(() -> text(row(dep, 0), R.id.tv_invite_person).equals("刘霞") && text(row(dep, 2), R.id.tv_invite_person).equals("刘霞"));
+        row(dep, 1).findViewById(R.id.tv_operation).performClick();
         CustomerDetailActivity detail = follow(dep, CustomerDetailActivity.class).get();
         Screens.await(() -> detail.findViewById(R.id.tv_into_shop_time) != null && detail.findViewById(R.id.tv_into_shop_time).isClickable());
         click(detail, R.id.tv_into_shop_time);
         SingleDistributeActivity single = Screens.next(detail, SingleDistributeActivity.class);
+        titleAndBack(single, "分配店内介绍人");
         click(single, R.id.rl_select);
         ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2018, 10, 3);
         press(DialogInterface.BUTTON_POSITIVE);
@@ -410,6 +442,8 @@ public class LeadsTest {
         Screens.await(single::isFinishing);
         assertEquals("2", field(lead("102"), "intoshop"));
         assertEquals("2018-11-03 14:30", field(lead("102"), "intoshopdate"));
+        back.performClick();
+        assertTrue(dep.isFinishing());
     }
 
     @Test

@@ -157,7 +157,7 @@ public class OrderDetailTest {
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Screens.await(() -> !server.records("files").isEmpty() && ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("上传成功"));
-        shadowOf(upload).clickMenuItem(R.id.save);
+        net.jaltemex.simplestudiomanager.customer.LeadsTest.menu(upload, "保存");
         ArrayList<ImageExtra> list = shadowOf(upload).getResultIntent().getParcelableArrayListExtra("list");
         assertEquals(1, list.size());
         String url = list.get(0).getUri();
@@ -168,6 +168,7 @@ public class OrderDetailTest {
         shows(detail, "浪漫经典套系");
         detail.findViewById(R.id.tv_customPhoto).performClick();
         UploadPhotoActivity view = Screens.next(detail, UploadPhotoActivity.class);
+        net.jaltemex.simplestudiomanager.customer.LeadsTest.titleAndBack(view, "客人照片");
         android.support.v7.widget.RecyclerView photos = OrderScreens.find(view.getWindow().getDecorView(),
                 v -> v instanceof android.support.v7.widget.RecyclerView);
         Screens.await(() -> photos.getAdapter().getItemCount() == 1);
