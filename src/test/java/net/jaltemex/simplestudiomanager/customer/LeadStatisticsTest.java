@@ -19,6 +19,7 @@ import net.jaltemex.simplestudiomanager.customer.activity.CostListActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.CustomerToDetails;
 import net.jaltemex.simplestudiomanager.customer.activity.DayContanctCustomerActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.DegressionAddActivity;
+import net.jaltemex.simplestudiomanager.customer.activity.DistributeCustomerActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.MakeNumberActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.NotAllatCustomer;
 import net.jaltemex.simplestudiomanager.customer.activity.SalePerformanceActivity;
@@ -139,5 +140,54 @@ public class LeadStatisticsTest {
         assertEquals(LocalDate.now().toString(), text(row(costs, 0), R.id.tv_date));
         back.performClick();
         assertTrue(costs.isFinishing());
+    }
+
+    /** In each follow-up list (the department's scope where it has one), two ticked leads are assigned through the assign screen. */
+    @Test
+    public void followUpListsAssignTheirTickedLeads() throws Exception {
+        // the admin's department: a second new lead (未分配), two assigned untreated (待处理), two silent for 7 days
+        for (String status : new String[]{"-1", "1", "1", "2", "2"}) {
+            JsonObject copy = leads.lead("101").deepCopy();
+            copy.remove("orderid");
+            copy.addProperty("mname", "客" + server.records("leads").size());
+            copy.addProperty("customerstatus2", status);
+            if (!status.equals("-1")) {
+                copy.addProperty("invitedepartmentid", "1");
+                copy.addProperty("changeservertime1", status.equals("1") ? LocalDate.now() + " 09:00:00" : "2018-10-01 09:00:00");
+            }
+            server.insert("leads", "orderid", copy);
+        }
+        // two leads due for contact today (今日联系)
+        server.find("leadmessages", "orderid", "103").addProperty("remindtime", LocalDate.now() + " 10:00");
+        JsonObject message = server.find("leadmessages", "orderid", "103").deepCopy();
+        message.remove("id");
+        message.addProperty("orderid", "104");
+        server.insert("leadmessages", message);
+        StatisticsCustomerActivity stats = statistics();
+        int[] entries = {R.id.rl_not_allot, R.id.rl_ok_number, R.id.rl_7day, R.id.rl_day_contact_customer};
+        Class<?>[] screens = {NotAllatCustomer.class, MakeNumberActivity.class, SevenDayCustomer.class, DayContanctCustomerActivity.class};
+        for (int i = 0; i < 4; i++) {
+            @SuppressWarnings("unchecked")
+            Activity list = open(stats, entries[i], (Class<Activity>) screens[i]);
+            loaded(list);
+            if (i < 3) {
+                click(list, R.id.tv_customer_type);
+                pick(1);
+            }
+            Screens.await(() -> !((android.support.v4.widget.SwipeRefreshLayout) list.findViewById(R.id.swipeRefreshLayout)).isRefreshing()
+                    && text(list, R.id.tab_tips).startsWith("共2条") && row(list, 1).findViewById(R.id.checkBox).isShown());
+            row(list, 0).findViewById(R.id.checkBox).performClick();
+            row(list, 1).findViewById(R.id.checkBox).performClick();
+            String[] names = {text(row(list, 0), R.id.tv_groom_name), text(row(list, 1), R.id.tv_groom_name)};
+            assertTrue(list.findViewById(R.id.btn_submit).isShown());
+            click(list, R.id.btn_submit);
+            DistributeCustomerActivity distribute = Screens.next(list, DistributeCustomerActivity.class);
+            click(distribute, R.id.rl_select);
+            choose(distribute, "选择分配邀约人", "王芳", "3");
+            click(distribute, R.id.btn_submit);
+            Screens.await(distribute::isFinishing);
+            for (String name : names) assertEquals(name, "3", field(server.find("leads", "mname", name), "inviteuid"));
+            if (i < 3) Screens.await(() -> text(row(list, 0), R.id.tv_handler).equals("王芳") && text(row(list, 1), R.id.tv_handler).equals("王芳"));
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Connects each list row's annotated views: the ItemViewHolder constructor calls
  * ButterKnife.bind(this, itemView), which runs bind with the row view as source, and unbind nulls
- * the same six fields.
+ * the same seven fields.
  */
 package net.jaltemex.simplestudiomanager.customer.activity;
 
@@ -28,10 +28,12 @@ public class DayContanctCustomerActivity$InnerAdapter$ItemViewHolder$$ViewBinder
     target.mTextView9 = finder.castView(view, R.id.textView9, "field 'mTextView9'");
     view = finder.findRequiredView(source, R.id.ll_relation, "field 'mLlRelation'");
     target.mLlRelation = finder.castView(view, R.id.ll_relation, "field 'mLlRelation'");
+    view = finder.findRequiredView(source, R.id.checkBox, "field 'mCheckBox'");
+    target.mCheckBox = finder.castView(view, R.id.checkBox, "field 'mCheckBox'");
   }
 
   /**
-   * Clears the six row references that bind set, so the holder no longer keeps the row's views.
+   * Clears the seven row references that bind set, so the holder no longer keeps the row's views.
    */
   @Override public void unbind(T target) {
     target.mTvCreateTime = null;
@@ -40,5 +42,6 @@ public class DayContanctCustomerActivity$InnerAdapter$ItemViewHolder$$ViewBinder
     target.mTvContent = null;
     target.mTextView9 = null;
     target.mLlRelation = null;
+    target.mCheckBox = null;
   }
 }

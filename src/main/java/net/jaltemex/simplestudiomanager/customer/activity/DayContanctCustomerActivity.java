@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,6 +46,7 @@ import net.jaltemex.simplestudiomanager.model.entity.MineCustomerBean;
 import net.jaltemex.simplestudiomanager.model.entity.SearchBean;
 import net.jaltemex.simplestudiomanager.model.entity.SelectBean;
 import net.jaltemex.simplestudiomanager.ui.BaseActivity;
+import net.jaltemex.simplestudiomanager.utils.SpUtil;
 import net.jaltemex.simplestudiomanager.utils.ToastUtil;
 import net.jaltemex.simplestudiomanager.utils.Tools;
 
@@ -124,6 +126,7 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_day_contanct_customer, R.string.day_contact_customer);
         ButterKnife.bind(this);
         mIvSearch.setOnClickListener(this);
+        mBtnSubmit.setOnClickListener(this);
         mIvEmpty.setOnClickListener(this);
         mInnerAdapter = new InnerAdapter();
         mRecyclerView.setAdapter(mInnerAdapter, true);
@@ -380,12 +383,14 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
                 startActivity(intent1);
                 break;
             // At least one row with isSelect set is required; the distribution screen receives the
-            // whole last response, not only the selected rows.
+            // selected order ids and reads the employees from the cached response.
             case R.id.btn_submit:
                 int x = 0;
+                StringBuilder ids = new StringBuilder();
                 for (MineCustomerBean.Info info : mInnerAdapter.mTList) {
                     if (info.getIsSelect()) {
                         x++;
+                        ids.append(ids.length() == 0 ? "" : ",").append(info.getOrderid());
                     }
                 }
                 if (x == 0) {
@@ -393,9 +398,8 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
                     return;
                 }
                 Intent intent2 = new Intent(this, DistributeCustomerActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("CustomerBean", mResponse);
-                intent2.putExtras(bundle1);
+                SpUtil.putPreferences(this, mResponse);
+                intent2.putExtra("ids", ids.toString());
                 startActivity(intent2);
                 break;
             // Drops all filters and reloads; the type field records which heading label was
@@ -464,6 +468,8 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
             TextView mTextView9;
             @Bind(R.id.ll_relation)
             LinearLayout mLlRelation;
+            @Bind(R.id.checkBox)
+            CheckBox mCheckBox;
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
@@ -483,6 +489,9 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
                 mTvGroomName.setText(info.getMname());
                 mTvBrideName.setText(info.getWname());
                 mTvContent.setText(info.getMessage());
+                // Ticking the box selects the row for 提交.
+                mCheckBox.setChecked(info.getIsSelect());
+                mCheckBox.setOnClickListener(v -> mTList.get(position).setIsSelect(mCheckBox.isChecked()));
                 itemView.setOnClickListener(view -> {
                     Intent intent = new Intent(DayContanctCustomerActivity.this, CustomerDetailActivity.class);
                     Bundle bundle = new Bundle();

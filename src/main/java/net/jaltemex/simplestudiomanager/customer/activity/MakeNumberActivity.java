@@ -35,6 +35,7 @@ import net.jaltemex.simplestudiomanager.model.entity.MineCustomerBean;
 import net.jaltemex.simplestudiomanager.model.entity.SearchBean;
 import net.jaltemex.simplestudiomanager.model.entity.SelectBean;
 import net.jaltemex.simplestudiomanager.ui.BaseActivity;
+import net.jaltemex.simplestudiomanager.utils.SpUtil;
 import net.jaltemex.simplestudiomanager.utils.ToastUtil;
 import net.jaltemex.simplestudiomanager.utils.Tools;
 
@@ -108,6 +109,7 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
 
         mIvSearch.setOnClickListener(this);
+        mBtnSubmit.setOnClickListener(this);
         mIvEmpty.setOnClickListener(this);
         EventBus.getDefault().register(this);
 
@@ -445,10 +447,13 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
                 //跳转到分配客资页面
                 int x = 0;
                 // At least one selected row is required before opening the assign screen. That
-                // screen gets the whole last response, not only the selected rows.
+                // screen gets the selected order ids ("12,15") and reads the employees from the
+                // cached response, as DepartmentCustomerActivity hands it on.
+                StringBuilder ids = new StringBuilder();
                 for (MineCustomerBean.Info info : mInnerAdapter.mTList) {
                     if (info.getIsSelect()) {
                         x++;
+                        ids.append(ids.length() == 0 ? "" : ",").append(info.getOrderid());
                     }
                 }
                 if (x == 0) {
@@ -456,9 +461,8 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 final Intent intent2 = new Intent(this, DistributeCustomerActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("CustomerBean", mResponse);
-                intent2.putExtras(bundle1);
+                SpUtil.putPreferences(this, mResponse);
+                intent2.putExtra("ids", ids.toString());
                 startActivity(intent2);
                 break;
             case R.id.iv_empty:
@@ -545,6 +549,10 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
                 mTvHandler.setText(info.getInfoservername());
                 mIvState.setText(info.getStatus_str());
                 mTvYuYue.setText(info.getBookeruidname());
+                // The box shows in the department scope; ticking it selects the row for 提交.
+                mCheckBox.setVisibility(isshowcheckbox ? View.VISIBLE : View.GONE);
+                mCheckBox.setChecked(info.getIsSelect());
+                mCheckBox.setOnClickListener(v -> info.setIsSelect(mCheckBox.isChecked()));
                 mTvInvitePerson.setText(info.getInviteuidname());
 
                 //条目内点击事件跳转到详情页面

@@ -43,6 +43,7 @@ import net.jaltemex.simplestudiomanager.model.entity.MineCustomerBean;
 import net.jaltemex.simplestudiomanager.model.entity.SearchBean;
 import net.jaltemex.simplestudiomanager.model.entity.SelectBean;
 import net.jaltemex.simplestudiomanager.ui.BaseActivity;
+import net.jaltemex.simplestudiomanager.utils.SpUtil;
 import net.jaltemex.simplestudiomanager.utils.ToastUtil;
 import net.jaltemex.simplestudiomanager.utils.Tools;
 
@@ -281,6 +282,7 @@ public class NotAllatCustomer extends BaseActivity implements View.OnClickListen
         ButterKnife.bind(this);
 
         mIvSearch.setOnClickListener(this);
+        mBtnSubmit.setOnClickListener(this);
         mIvEmpty.setOnClickListener(this);
 
         mInnerAdapter = new InnerAdapter();
@@ -456,19 +458,21 @@ public class NotAllatCustomer extends BaseActivity implements View.OnClickListen
             case R.id.btn_submit:
                 int x = 0;
                 // Counts rows whose getIsSelect() is true. Zero shows a message and opens nothing.
+                StringBuilder ids = new StringBuilder();
                 for (MineCustomerBean.Info info : mInnerAdapter.mTList) {
                     if (info.getIsSelect()) {
                         x++;
+                        ids.append(ids.length() == 0 ? "" : ",").append(info.getOrderid());
                     }
                 }
                 if (x == 0) {
                     ToastUtil.showMessage(this, "您尚未选中任何客资");
                 } else {
                     Intent nIntent = new Intent(this, DistributeCustomerActivity.class);
-                    Bundle nBundle = new Bundle();
-                    // Passes the whole last response, not just the selected rows.
-                    nBundle.putSerializable("CustomerBean", mResponse);
-                    nIntent.putExtras(nBundle);
+                    // Passes the selected order ids; the screen reads the employees from the
+                    // cached response.
+                    SpUtil.putPreferences(this, mResponse);
+                    nIntent.putExtra("ids", ids.toString());
                     startActivity(nIntent);
                 }
                 break;
@@ -569,6 +573,10 @@ public class NotAllatCustomer extends BaseActivity implements View.OnClickListen
                 mIvState.setText(info.getStatus_str());
                 mTvInvitePerson.setText(info.getInviteuidname());
                 mTvYuYue.setText(info.getBookeruidname());
+                // The box shows in the department scope; ticking it selects the row for 提交.
+                mCheckBox.setVisibility(isshowcheckbox ? View.VISIBLE : View.GONE);
+                mCheckBox.setChecked(info.getIsSelect());
+                mCheckBox.setOnClickListener(v -> info.setIsSelect(mCheckBox.isChecked()));
                 itemView.setOnClickListener(view -> {
                     Intent intent = new Intent(NotAllatCustomer.this, CustomerDetailActivity.class);
                     Bundle bundle = new Bundle();

@@ -34,6 +34,7 @@ import net.jaltemex.simplestudiomanager.model.entity.MineCustomerBean;
 import net.jaltemex.simplestudiomanager.model.entity.SearchBean;
 import net.jaltemex.simplestudiomanager.model.entity.SelectBean;
 import net.jaltemex.simplestudiomanager.ui.BaseActivity;
+import net.jaltemex.simplestudiomanager.utils.SpUtil;
 import net.jaltemex.simplestudiomanager.utils.ToastUtil;
 import net.jaltemex.simplestudiomanager.utils.Tools;
 
@@ -102,6 +103,7 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_not_allat_customer, R.string.seven_day_customer);
         ButterKnife.bind(this);
         mIvSearch.setOnClickListener(this);
+        mBtnSubmit.setOnClickListener(this);
         mIvEmpty.setOnClickListener(this);
         // The adapter and the EventBus registration must exist before the first request, since
         // responses and filter events both write into the adapter.
@@ -420,12 +422,14 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.btn_submit://分配
-                // Counts the checked rows. With none, assignment is refused. Otherwise the whole
-                // last response is passed on, not only the selected rows.
+                // Counts the checked rows. With none, assignment is refused. Otherwise their order
+                // ids are passed on, and the response, whose employees that screen lists, is cached.
                 int x=0;
+                StringBuilder ids = new StringBuilder();
                 for (MineCustomerBean.Info info:mInnerAdapter.mTList){
                     if (info.getIsSelect()){
                        x++;
+                       ids.append(ids.length() == 0 ? "" : ",").append(info.getOrderid());
                     }
                 }
                 if (x==0){
@@ -433,9 +437,8 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 Intent mIntent = new Intent(SevenDayCustomer.this, DistributeCustomerActivity.class);
-                Bundle extra = new Bundle();
-                extra.putSerializable("CustomerBean", mResponse);
-                mIntent.putExtras(extra);
+                SpUtil.putPreferences(this, mResponse);
+                mIntent.putExtra("ids", ids.toString());
                 startActivity(mIntent);
                 break;
             case R.id.iv_empty:
@@ -524,6 +527,10 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
                 mIvState.setText(info.getStatus_str());
                 mTvInvitePerson.setText(info.getInviteuidname());
                 mTvYuYue.setText(info.getBookeruidname());
+                // The box shows in the department scope; ticking it selects the row for 提交.
+                mCheckBox.setVisibility(isshowcheckbox ? View.VISIBLE : View.GONE);
+                mCheckBox.setChecked(info.getIsSelect());
+                mCheckBox.setOnClickListener(v -> info.setIsSelect(mCheckBox.isChecked()));
                 // A new listener is set on each bind, so a recycled view always opens the row it
                 // currently shows.
                 itemView.setOnClickListener((view) -> {
