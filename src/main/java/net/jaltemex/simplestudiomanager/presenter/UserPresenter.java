@@ -199,6 +199,7 @@ public class UserPresenter extends BasePresenter {
             form.getUser().setEmail(map.get("email"));
             form.getUser().setAddress(map.get("address"));
             spManager.setCommon("USER_FORM", mGson.toJson(form));
+            MyApplication.app.setUserForm(form);
             onNext.call(entity);
         }, onError, true);
     }
@@ -216,6 +217,7 @@ public class UserPresenter extends BasePresenter {
                     UserForm form = getUserForm();
                     form.getUser().setImgsrc(map.get("imgsrc"));
                     spManager.setCommon("USER_FORM", mGson.toJson(form));
+                    MyApplication.app.setUserForm(form);
                     onNext.call(entity);
                 },
                 onError, true);

@@ -180,7 +180,13 @@ public class DressTest {
     @Test
     public void assignedDresserGetsTheOrder() throws Exception {
         Screens.login("admin");
-        ArrangeDresserActivity a = open(ArrangeDresserActivity.class, "ORDER_ID", "15001", "bookdressdate", "2026-05-12");
+        DressDispatchActivity board = open(DressDispatchActivity.class);
+        awaitText(board, "HS2026050101");
+        TextView button = row(board, "HS2026050101", R.id.btn_dresser);
+        assertEquals("礼服师", button.getText().toString());
+        button.performClick();
+        ArrangeDresserActivity a = Screens.next(board, ArrangeDresserActivity.class);
+        assertEquals("15001/2026-05-12", a.getIntent().getStringExtra("ORDER_ID") + "/" + a.getIntent().getStringExtra("bookdressdate"));
         a.findViewById(R.id.btn_submit).performClick();
         Screens.idle(100);
         assertEquals("请选择礼服师", ShadowToast.getTextOfLatestToast());

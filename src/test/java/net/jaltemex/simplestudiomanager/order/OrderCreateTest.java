@@ -78,7 +78,7 @@ public class OrderCreateTest {
     }
 
     /** Fills a new standard order: the couple, customer type, origin (网络/官网) and the first package. */
-    private static BuildEditOrderActivity newOrder(String bridePhone) throws Exception {
+    static BuildEditOrderActivity newOrder(String bridePhone) throws Exception {
         BuildEditOrderActivity form = form(R.string.create_order, null);
         type(form, R.id.et_bride_name, "孙丽");
         type(form, R.id.et_bride_phone, bridePhone);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,12 +19,11 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
-import net.jaltemex.simplestudiomanager.model.ImageExtra;
 import net.jaltemex.simplestudiomanager.model.entity.Order;
+import net.jaltemex.simplestudiomanager.ui.activity.order.BuildEditOrderActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.CashDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.OrderDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.PhotographyControlActivity;
@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** One order's screens: detail with its operate menu, payments, remarks, progress, photography remark, photos. */
@@ -143,33 +144,43 @@ public class OrderDetailTest {
     }
 
     @Test
-    public void photosAreUploadedAndShownOnTheDetail() throws Exception {
-        File png = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "dress.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photosOfANewOrderAreUploadedAndShownOnTheDetail() throws Exception {
+        ClipData picked = null;
+        for (String name : new String[]{"dress.png", "veil.png"}) {
+            File png = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked == null) picked = ClipData.newRawUri(null, Uri.fromFile(png));
+            else picked.addItem(new ClipData.Item(Uri.fromFile(png)));
         }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UploadPhotoActivity.class)
-                .putExtra("photoNumber", 5).putExtra("type", "2").putParcelableArrayListExtra("list", new ArrayList<ImageExtra>());
-        UploadPhotoActivity upload = Robolectric.buildActivity(UploadPhotoActivity.class, intent).setup().get();
-        Screens.idle(500);
+        BuildEditOrderActivity form = OrderCreateTest.newOrder("13955550009");
+        form.findViewById(R.id.tv_custom_photo).performClick();
+        UploadPhotoActivity upload = Screens.next(form, UploadPhotoActivity.class);
+        OrderCreateTest.loaded();
         upload.findViewById(R.id.btn_submit).performClick();
         Intent pick = shadowOf(upload).getNextStartedActivity();
-        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Screens.await(() -> !server.records("files").isEmpty() && ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().contains("上传成功"));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, result);
+        Screens.await(() -> "第2张图片上传成功!".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(upload).clickMenuItem(R.id.save);
-        ArrayList<ImageExtra> list = shadowOf(upload).getResultIntent().getParcelableArrayListExtra("list");
-        assertEquals(1, list.size());
-        String url = list.get(0).getUri();
-        assertTrue(url.startsWith(server.url() + "/files/upload/xms/"));
+        shadowOf(form).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        form.findViewById(R.id.btn).performClick();
+        Screens.await(form::isFinishing);
+        JsonObject order = server.records("orders").get(server.records("orders").size() - 1);
+        String[] urls = StudioServer.str(order, "makeupphotos").split(",");
+        assertEquals(2, urls.length);
+        assertTrue(urls[1].startsWith(server.url() + "/files/upload/xms/"));
 
-        record("1").addProperty("makeupphotos", url);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, withOrder(OrderDetailActivity.class, "1")).setup().get();
-        shows(detail, "浪漫经典套系");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                withOrder(OrderDetailActivity.class, StudioServer.str(order, "orderid"))).setup().get();
+        shows(detail, "13955550009");
         detail.findViewById(R.id.tv_customPhoto).performClick();
         UploadPhotoActivity view = Screens.next(detail, UploadPhotoActivity.class);
         android.support.v7.widget.RecyclerView photos = OrderScreens.find(view.getWindow().getDecorView(),
                 v -> v instanceof android.support.v7.widget.RecyclerView);
-        Screens.await(() -> photos.getAdapter().getItemCount() == 1);
+        Screens.await(() -> photos.getAdapter().getItemCount() == 2);
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -14,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The main screen: tabs, drawer, pick-lists, the home grid and its toolbar, the avatar. */
@@ -142,6 +146,7 @@ public class MainTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changesTheAvatar() throws Exception {
         Screens.login("liuxia");
         MainActivity main = AccountTest.startMain();
@@ -150,6 +155,7 @@ public class MainTest {
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         File photo = new File(main.getCacheDir(), "me.png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -157,5 +163,19 @@ public class MainTest {
         Screens.await(() -> !"".equals(StudioServer.str(server.find("employees", "username", "liuxia"), "imgsrc")));
         String url = StudioServer.str(server.find("employees", "username", "liuxia"), "imgsrc");
         assertTrue(url, url.startsWith(server.url() + "/files/upload/employee/"));
+        ImageView drawer = main.findViewById(R.id.nav_user_photo);
+        Screens.await(() -> red(drawer));
+        click(main, R.id.nav_username);
+        EmployeeInfoActivity card = Screens.next(main, EmployeeInfoActivity.class);
+        ImageView own = card.findViewById(R.id.employee_photo);
+        Screens.await(() -> red(own));
+    }
+
+    /** The image view shows the picked (red) photo, not the placeholder; JPEG keeps red only nearly. */
+    private static boolean red(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+        android.graphics.Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.red(pixel) > 200 && Color.green(pixel) < 50 && Color.blue(pixel) < 50;
     }
 }

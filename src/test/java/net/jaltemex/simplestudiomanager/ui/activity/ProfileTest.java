@@ -38,10 +38,17 @@ public class ProfileTest {
         server.stop();
     }
 
-    private EditUserInfoActivity fromDrawer(int item) throws Exception {
-        MainActivity main = AccountTest.startMain();
-        main.findViewById(item).performClick();
-        return Screens.next(main, EditUserInfoActivity.class);
+    /** Taps the drawer's item until it opens its screen (each item takes one tap a second). */
+    private static <T extends android.app.Activity> T fromDrawer(MainActivity main, int item, Class<T> screen) throws Exception {
+        Screens.await(() -> {
+            main.findViewById(item).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return Screens.next(main, screen);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void set(android.app.Activity a, int id, String text) {
@@ -56,8 +63,9 @@ public class ProfileTest {
     @Test
     public void editsMyProfile() throws Exception {
         Screens.login("zhaolei");
-        EditUserInfoActivity edit = fromDrawer(R.id.tv_edit_information);
-        assertEquals("13800138004", ((TextView) edit.findViewById(R.id.et_phone)).getText().toString());
+        MainActivity main = AccountTest.startMain();
+        EditUserInfoActivity edit = fromDrawer(main, R.id.tv_edit_information, EditUserInfoActivity.class);
+        assertEquals("13800138004", text(edit, R.id.et_phone));
         set(edit, R.id.et_phone, "13900001111");
         set(edit, R.id.et_email, "zhaolei@mail.example");
         set(edit, R.id.et_address, "广州市番禺区市桥街1号");
@@ -67,12 +75,16 @@ public class ProfileTest {
         assertEquals("13900001111", StudioServer.str(me, "phone"));
         assertEquals("广州市番禺区市桥街1号", StudioServer.str(me, "address"));
         assertEquals("zhaolei@mail.example", MyApplication.app.initUserForm().getUser().getEmail());
+        EmployeeInfoActivity card = fromDrawer(main, R.id.nav_username, EmployeeInfoActivity.class);
+        assertEquals("13900001111/zhaolei@mail.example", text(card, R.id.employee_phone) + "/" + text(card, R.id.employee_email));
+        EditUserInfoActivity again = fromDrawer(main, R.id.tv_edit_information, EditUserInfoActivity.class);
+        assertEquals("广州市番禺区市桥街1号", text(again, R.id.et_address));
     }
 
     @Test
     public void changesMyPasswordAndLogsInAgain() throws Exception {
         Screens.login("zhaolei");
-        EditUserInfoActivity edit = fromDrawer(R.id.tv_edit_password);
+        EditUserInfoActivity edit = fromDrawer(AccountTest.startMain(), R.id.tv_edit_password, EditUserInfoActivity.class);
         set(edit, R.id.et_old_password, "123456");
         set(edit, R.id.et_new_password, "abc12345");
         set(edit, R.id.et_confirm_password, "abc12345");
@@ -91,7 +103,7 @@ public class ProfileTest {
     public void refusesAWrongOrMismatchedPasswordAndAnEmptyPhone() throws Exception {
         Screens.login("zhaolei");
         String before = StudioServer.str(server.find("employees", "username", "zhaolei"), "password");
-        EditUserInfoActivity edit = fromDrawer(R.id.tv_edit_password);
+        EditUserInfoActivity edit = fromDrawer(AccountTest.startMain(), R.id.tv_edit_password, EditUserInfoActivity.class);
         set(edit, R.id.et_old_password, "123456");
         set(edit, R.id.et_new_password, "abc12345");
         set(edit, R.id.et_confirm_password, "abc12346");
@@ -123,10 +135,18 @@ public class ProfileTest {
         settings.findViewById(R.id.tv_help).performClick();
         HelpActivity help = Screens.next(settings, HelpActivity.class);
         help.findViewById(R.id.ll_function_introduce).performClick();
-        Screens.next(help, FunctionIntroduceActivity.class);
+        assertEquals("其他手机用户", text(Screens.next(help, FunctionIntroduceActivity.class), R.id.brand_user));
         Screens.idle(10);
         help.findViewById(R.id.ll_function_example).performClick();
-        Screens.next(help, ExampleActivity.class);
+        ExampleActivity example = Screens.next(help, ExampleActivity.class);
+        android.view.ViewGroup steps = example.findViewById(R.id.root_layout);
+        for (int step = 0; step < steps.getChildCount(); step++) {
+            assertTrue(!example.findViewById(R.id.again).isShown() && steps.getChildAt(step).isShown());
+            steps.getChildAt(step).performClick();
+        }
+        assertTrue(example.findViewById(R.id.again).isShown());
+        example.findViewById(R.id.exit).performClick();
+        assertTrue(example.isFinishing());
         Screens.idle(10);
         settings.findViewById(R.id.tv_user_feedback).performClick();
         UserFeedbackActivity feedback = Screens.next(settings, UserFeedbackActivity.class);

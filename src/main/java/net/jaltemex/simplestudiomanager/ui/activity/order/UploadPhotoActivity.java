@@ -79,8 +79,8 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
     private ArrayList<ImageExtra> mImageUrL = new ArrayList<>();//保存时返回的图片列表
     private ArrayList<String> selectPath = new ArrayList<>();//已选图片地址列表
     /**
-     * Replaced by the "list" extra in initView when type is not "1". Outside that case it stays as
-     * this empty list.
+     * Replaced by the "list" extra in initView when type is not "1" and the extra holds a list (a new
+     * order passes none). Otherwise it stays as this empty list.
      */
     private ArrayList<ImageExtra> list = new ArrayList<>();//传入的图片列表
     private Bundle extras;//传入的参数
@@ -116,7 +116,7 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
         extras = getIntent().getExtras();
         // extras is read without a null check, so the activity needs a "type" extra to start.
         if (!extras.get("type").equals("1")) {
-            list = extras.getParcelableArrayList("list");
+            if (extras.getParcelableArrayList("list") != null) list = extras.getParcelableArrayList("list");
             if (Tools.isEmpty(list)) {
                 mRecyclerView.showEmptyView("暂无照片");
             } else {
