@@ -1,9 +1,9 @@
 /*
  * Stand-in for the studio server's customer-lead endpoints (issue 8): leads (Cim), their follow-up
- * records, assignment and in-shop time, the lead lists of the statistics screen
- * (CustomerStatistics), the statistics and performance figures (Statistics, Performance), the
- * marketing cost ledger (Cost) and the outside introducers (credits). Part of the server stand-in
- * (see StudioServer).
+ * records, assignment and in-shop time, the old lead-to-order form, the lead lists of the
+ * statistics screen (CustomerStatistics), the statistics and performance figures (Statistics,
+ * Performance), the marketing cost ledger (Cost) and the outside introducers (credits). Part of the
+ * server stand-in (see StudioServer).
  * Leads are kept in table "leads" under the app's field names (orderid, mname, customerstatus2 ...);
  * names, status text and buttons are derived when read. customerstatus2 takes the codes of the
  * app's filter: -1 new, 1 assigned and untreated, 2 assigned and followed, 8 undecided,
@@ -115,6 +115,34 @@ class CustomerHandlers {
         s.on("cim/changeServerPost_1", r -> {
             book(s, lead(s, r), r.get("booksuccessid"));
             return AccountHandlers.message("预约人已分配");
+        });
+        // the old lead-to-order form (CustomerToOrder): the lead's order, made or changed by OrderHandlers.save
+        // (linked by relateorderid; the form has no step for another order of the phone), with the price and
+        // service charge; target_order is a package type. The lead is dealt.
+        s.on("cim/cimOrderAdd_post", r -> {
+            JsonObject lead = lead(s, r);
+            if (r.get("orderpayforkey").isEmpty() && !"0".equals(r.get("keytype"))) throw new StudioServer.Fail(0, "请输入订单号");
+            JsonObject in = new JsonObject();
+            for (String f : OrderHandlers.FIELDS) if (lead.has(f)) in.add(f, lead.get(f));
+            in.addProperty("orderpayforkey", r.get("orderpayforkey"));
+            if (!r.get("target_order").isEmpty()) in.addProperty("s1", r.get("target_order"));
+            if (!r.get("dealtperson").isEmpty()) in.addProperty("booksuccessid", r.get("dealtperson"));
+            r.p.put("isgoon", "2");
+            JsonObject order = s.find("orders", "relateorderid", str(lead, "orderid"));
+            JsonObject reply = OrderHandlers.save(s, r, order == null ? new JsonObject() : order, in, str(lead, "orderid"));
+            order = s.find("orders", "orderid", str(reply, "orderid"));
+            order.addProperty("order_price", r.get("product_price"));
+            order.addProperty("service_charge", r.get("service_charge"));
+            order.addProperty("qiankuan", String.valueOf(num(r.get("product_price")) - num(str(order, "payfor_sum"))));
+            if (!r.get("dealtperson").isEmpty()) book(s, lead, r.get("dealtperson"));
+            s.update(lead, r.p, "service_charge", "target_order", "dealtperson");
+            lead.addProperty("order_price", r.get("product_price"));
+            lead.addProperty("orderpayforkey", str(order, "orderpayforkey"));
+            lead.addProperty("target_order_name", str(order, "s1_name"));
+            lead.addProperty("dealtpersonname", name(s, r.get("dealtperson")));
+            lead.addProperty("booksuccessdate", s.now());
+            lead.addProperty("customerstatus2", "4");
+            return reply;
         });
         s.on("cim/changeAllServerPost", r -> {
             if (r.get("ids").isEmpty()) throw new StudioServer.Fail(0, "您尚未选中任何客资");

@@ -365,8 +365,8 @@ class OrderHandlers {
 
     /**
      * Creates (o new) or updates an order from the form's fields. Refuses with 1044 (an order of the
-     * same phone exists; isgoon 2 or 3 goes on) and, on create, 1055 (customer leads of the same phone;
-     * isgoon 3 goes on, linking relateorderid).
+     * same phone exists; isgoon 2 or 3 goes on) and, on create, 1055 (open leads of the same phone, table
+     * leads; isgoon 3 goes on, linking relateorderid).
      */
     static JsonObject save(StudioServer s, StudioServer.Request r, JsonObject o, JsonObject in, String leadId) {
         JsonObject u = r.caller();
@@ -398,10 +398,20 @@ class OrderHandlers {
         }
         if (create && (leadId == null || leadId.isEmpty()) && !"3".equals(goon)) {
             JsonArray leads = new JsonArray();
-            for (JsonObject c : s.records("customers"))
+            for (JsonObject c : s.records("leads"))
                 if ((phones.contains(text(c, "wphone")) || phones.contains(text(c, "mphone")))
-                        && (str(c, "shopid") == null || shop.equals(str(c, "shopid")))
-                        && s.find("orders", "relateorderid", str(c, "orderid")) == null) leads.add(view(c));
+                        && shop.equals(str(c, "shopid")) && !"4".equals(str(c, "customerstatus2"))
+                        && s.find("orders", "relateorderid", str(c, "orderid")) == null) {
+                    // the lead as the link screen (StrikeCustomActivity) reads it
+                    JsonObject v = CustomerHandlers.leadView(s, c);
+                    v.addProperty("origin_parentname", str(v, "origin_parentidname"));
+                    v.addProperty("origin_name", str(v, "origin"));
+                    v.addProperty("intentionlevel_name", str(v, "intentionLevel_str"));
+                    v.addProperty("status_name", str(v, "status_str"));
+                    v.addProperty("invitetime", str(c, "changeservertime1"));
+                    v.addProperty("bookertime", str(c, "booksuccessdate"));
+                    leads.add(v);
+                }
             if (leads.size() > 0) {
                 JsonObject reply = AccountHandlers.message("该客户有未成交的客资，请选择关联");
                 reply.addProperty("code", 1055);

@@ -569,9 +569,12 @@ class PhotographyHandlers {
             if (date != null && !slot.isEmpty() && left(s, kind, date, slot, o) <= 0) throw new StudioServer.Fail(0, "该时段已排满");
             o.addProperty(dateKey, date == null ? "" : date);
             o.addProperty(slotKey, slot);
-            // the slot's text as the dress and sample screens show it
+            // the slot's text as the dress and sample screens show it: a dress slot of ArrangeDressDateActivity
+            // (dressdayareas) or of the calendar (dutyareas)
             JsonObject dressSlot = kind == DRESS ? s.find("dressdayareas", "id", slot) : null;
-            if (dressSlot != null) o.addProperty("bookDressDayArea", DressHandlers.slot(dressSlot));
+            if (kind == DRESS && dressSlot == null)
+                for (JsonObject a : s.where("dutyareas", "kind", "dress")) if (slot.equals(str(a, "id"))) dressSlot = a;
+            if (kind == DRESS) o.addProperty("bookDressDayArea", dressSlot == null ? "" : DressHandlers.slot(dressSlot));
             JsonObject sampleSlot = kind == SELECT ? s.find("selectphotoareas", "id", slot) : null;
             if (kind == SELECT) o.addProperty("selectphotoarea", sampleSlot == null ? "" : str(sampleSlot, "title"));
             if (route.endsWith("addselectphotoarea_post") && !r.get("type").isEmpty()) o.addProperty("isurgentselectphoto", r.get("type"));

@@ -2,9 +2,10 @@
  * Stand-in for the studio server's deposit (Retentionmoney), evaluation, reminder and member-care endpoints (issue 9).
  * Part of the server stand-in (see StudioServer).
  * Tables: retentions (deposit leads, keyed orderid; a lead turned into a deposit is looked up in
- * customers), remarks + remarksets (evaluations), reports (customer reminders), credits + creditslogs
- * (members and their points), orders (read by the members' order list), packages (the deposit
- * order's choices, as OrderManager/add of OrderHandlers lists them by package type s1).
+ * leads, see CustomerHandlers, and marked 7), remarks + remarksets (evaluations), reports (customer
+ * reminders), credits + creditslogs (members and their points), orders (read by the members' order
+ * list), packages (the deposit order's choices, as OrderManager/add of OrderHandlers lists them by
+ * package type s1).
  */
 package net.jaltemex.studioserver;
 
@@ -52,7 +53,7 @@ class RetainageHandlers {
         s.on("cim/customer_turn_retention_post", r -> {
             JsonObject u = r.caller();
             JsonObject rec = s.find("retentions", "orderid", r.get("orderid"));
-            JsonObject lead = s.find("customers", "orderid", r.get("orderid"));
+            JsonObject lead = s.find("leads", "orderid", r.get("orderid"));
             if (rec == null && lead == null) throw new StudioServer.Fail(0, "客资不存在");
             if (rec == null) {
                 rec = newDeposit(s, u);
@@ -62,9 +63,11 @@ class RetainageHandlers {
             s.update(rec, r.p, "s1", "s2", "remarks", "validdate");
             if (r.p.containsKey("order_price")) rec.addProperty("retention_price", r.get("order_price"));
             names(s, rec);
-            if (lead != null)
+            if (lead != null) {
                 for (String k : new String[]{"prefix", "number", "retentionmoney", "validdate", "retentions2_name", "retention_price"})
                     if (rec.has(k)) lead.add(k, rec.get(k).deepCopy());
+                lead.addProperty("customerstatus2", "7");
+            }
             return new JsonObject();
         });
         for (String a : new String[]{"myOrderIndex", "depOrderIndex", "allOrderIndex"})

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the studio server's sample-selection endpoints (issue 16).
  * Part of the server stand-in (see StudioServer). Tables: orders (the app's Order fields, with
- * selectphotouid, taskgroupid, islock), taskgroups {id, name, members[]}, ordergoods (an order's
- * products), goods (the product catalogue) and getphotoareas (pickup slots).
+ * selectphotouid, the teacher's name xuanyang, taskgroupid, islock), taskgroups {id, name,
+ * members[]}, ordergoods (an order's products), goods (the product catalogue) and getphotoareas
+ * (pickup slots).
  */
 package net.jaltemex.studioserver;
 
@@ -78,6 +79,8 @@ class SampleHandlers {
             o.addProperty("selectphotouid", str(e, "id"));
             o.addProperty("selectphotoname", str(e, "name"));
             o.addProperty("selectPhotoWorker", str(e, "name"));
+            o.addProperty("xuanyang", str(e, "name"));
+            o.addProperty("setxuanyangtime", s.now());
             return message("选样师已安排");
         });
         s.on("ordermanager/settaskgroup", r -> {

@@ -224,21 +224,23 @@ class WorkHandlers {
         return rows;
     }
 
-    /** An order as the digital lists show it: its shooting staff, level, slots and step names worked out. */
+    /** An order as the digital lists show it: its shooting staff, level, slots and step names worked out, unset times "". */
     static JsonObject row(StudioServer s, JsonObject o) {
         JsonObject v = view(o);
         List<JsonObject> shoots = s.where("repeatphotoes", "orderid", str(o, "orderid"));
         JsonObject first = shoots.isEmpty() ? new JsonObject() : shoots.get(0);
         v.addProperty("cameramand", employee(s, str(first, "camerid")));
         v.addProperty("dresser", employee(s, str(first, "dressid")));
-        v.addProperty("photolevelname", str(o, "photolevel"));
+        v.addProperty("photolevelname", str(o, "photolevel") == null ? "" : str(o, "photolevel"));
         v.addProperty("isreplace_str", str(o, "isreplace"));
         v.addProperty("orderStatus", str(o, "isreplace"));
         v.addProperty("kanbanarea", PhotographyHandlers.subject(s.find("dutyareas", "id", str(o, "kanbanareaid"))).trim());
         v.addProperty("getphotoarea", PhotographyHandlers.subject(s.find("dutyareas", "id", str(o, "getphotoareaid"))).trim());
+        v.addProperty("getphotoarea2", PhotographyHandlers.subject(s.find("dutyareas", "id", str(o, "urgentdateareaid"))).trim());
         v.addProperty("kanbanfinishtime", num(str(o, "kanbanfinishtime")));
         v.addProperty("allowSetGetphoto", num(str(o, "kanbanfinishtime")) == 1 && num(str(o, "islock")) == 1 ? 0 : 1);
         for (int i = 1; i < STEPS.length; i++) if (!v.has(STEPS[i][0])) v.addProperty(STEPS[i][0], "");
+        for (String f : new String[]{"setxuanyangtime", "kanbanfinishtime_str"}) if (!v.has(f)) v.addProperty(f, "");
         return v;
     }
 

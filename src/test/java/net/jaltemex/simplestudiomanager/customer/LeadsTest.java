@@ -30,6 +30,7 @@ import net.jaltemex.simplestudiomanager.customer.activity.AllCustomerActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.CreateCustomerActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.CustomerDetailActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.CustomerEdit;
+import net.jaltemex.simplestudiomanager.customer.activity.CustomerToOrder;
 import net.jaltemex.simplestudiomanager.customer.activity.DepartmentCustomerActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.DistributeCustomerActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.MineCustomerActivity;
@@ -37,6 +38,7 @@ import net.jaltemex.simplestudiomanager.customer.activity.SearchActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.SelectActivity;
 import net.jaltemex.simplestudiomanager.customer.activity.ShopOuterSelect;
 import net.jaltemex.simplestudiomanager.customer.activity.SingleDistributeActivity;
+import net.jaltemex.simplestudiomanager.model.entity.CustomerDetailInfoBean;
 import net.jaltemex.simplestudiomanager.model.entity.PullDownInfo;
 import net.jaltemex.simplestudiomanager.service.CommonService;
 import net.jaltemex.simplestudiomanager.ui.activity.MainActivity;
@@ -428,6 +430,28 @@ public class LeadsTest {
         assertEquals("钱多多", field(credit, "name"));
         assertEquals("钱多多-13700000009", text(create, R.id.tv_shop_outer_introducer));
         assertEquals(field(credit, "id"), create.findViewById(R.id.tv_shop_outer_introducer).getTag(R.id.tag_origin));
+    }
+
+    /** The old lead-to-order form, which nothing starts: started with the lead's detail and the lead list's picks. */
+    @Test
+    public void theOldFormTurnsALeadIntoAnOrder() throws Exception {
+        loaded(fromHome(home("admin"), R.string.customer_mine, MineCustomerActivity.class));
+        CustomerToOrder form = Robolectric.buildActivity(CustomerToOrder.class, new Intent().putExtra("beanInfo",
+                new com.google.gson.Gson().fromJson(lead("101"), CustomerDetailInfoBean.Info.class))).setup().get();
+        type(form, R.id.et_price, "6800");
+        type(form, R.id.et_service_charge, "300");
+        click(form, R.id.tv_tx_name);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        click(form, R.id.tv_people);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        click(form, R.id.btn_submit);
+        Screens.await(form::isFinishing);
+        JsonObject order = server.find("orders", "relateorderid", "101");
+        assertEquals("李娜", field(order, "wname"));
+        assertEquals("婚纱照", field(order, "s1_name"));
+        assertEquals("6800", field(order, "order_price"));
+        assertEquals("刘霞", field(order, "booksuccess"));
+        assertEquals("4", field(lead("101"), "customerstatus2"));
     }
 
     /** A reply of 999 (the session is gone) ends the session: the list goes back to the login screen. */

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -27,6 +28,7 @@ import java.lang.reflect.Method;
 
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
+import net.jaltemex.simplestudiomanager.model.entity.Order;
 import net.jaltemex.simplestudiomanager.ui.activity.ScanCodeActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.dress.ArrangeDressDateActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.dress.ArrangeDresserActivity;
@@ -35,6 +37,8 @@ import net.jaltemex.simplestudiomanager.ui.activity.dress.DressDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.dress.DressDispatchActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.dress.DressSearchActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.dress.DresserListActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.Ui;
+import net.jaltemex.simplestudiomanager.ui.activity.schedule.SelectCalendarActivity;
 import net.jaltemex.studioserver.StudioServer;
 
 import org.junit.After;
@@ -213,6 +217,19 @@ public class DressTest {
         Screens.await(a::isFinishing);
         assertEquals("9点30分", str(order("15001"), "bookDressDayArea"));
         assertEquals("2026-05-12", str(order("15001"), "bookdressdate"));
+    }
+
+    @Test
+    public void slotPickedOnTheCalendarShowsInTheDressersQueue() throws Exception {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        Screens.login("admin");
+        Intent i = new Intent().putExtra("Activity", "礼服调度").putExtra("ORDER", new Gson().fromJson(order("15002"), Order.class));
+        SelectCalendarActivity calendar = Robolectric.buildActivity(SelectCalendarActivity.class, i).setup().get();
+        Ui.clickDay(calendar, day);
+        Ui.clickInPopup("上午\t(" + day + ")");
+        Screens.await(() -> day.toString().equals(str(order("15002"), "bookdressdate")));
+        Screens.login("wangfang");
+        awaitText(open(DresserListActivity.class), "预选礼服时间:\t10点00分");
     }
 
     @Test

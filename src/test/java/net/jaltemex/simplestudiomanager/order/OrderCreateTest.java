@@ -47,9 +47,7 @@ public class OrderCreateTest {
     private final StudioServer server = Screens.server();
 
     public OrderCreateTest() throws Exception {
-        // the goods page's first row and the grades' positions concern the order area's catalogue: other areas'
-        // goods and grades are left out of the store
-        server.records("goods").removeIf(g -> !java.util.Arrays.asList("1", "2", "3", "4").contains(str(g, "id")));
+        // the grades' positions concern the order area's grades: other areas' grades are left out of the store
         OrderScreens.armClicks();
         server.records("levels").removeIf(l -> !java.util.Arrays.asList("1", "2", "3").contains(str(l, "id")));
         Screens.login("admin");
@@ -168,24 +166,16 @@ public class OrderCreateTest {
 
     @Test
     public void orderOfALeadsPhoneIsLinkedToThePickedLead() throws Exception {
-        JsonObject lead = new JsonObject();
-        lead.addProperty("orderid", "900");
-        lead.addProperty("mname", "周强");
-        lead.addProperty("wname", "孙丽");
-        lead.addProperty("wphone", "13966660001");
-        lead.addProperty("origin_parentname", "网络");
-        lead.addProperty("origin_name", "官网");
-        server.records("customers").add(lead);
-        BuildEditOrderActivity form = newOrder("13966660001");
+        BuildEditOrderActivity form = newOrder("13900000004");
         form.findViewById(R.id.btn).performClick();
         Screens.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         StrikeCustomActivity leads = Screens.next(form, StrikeCustomActivity.class);
-        shows(leads, "网络官网");
+        shows(leads, "网络微信");
         leads.findViewById(R.id.ll_time).performClick();
         leads.findViewById(R.id.btn_submit).performClick();
         Screens.await(leads::isFinishing);
-        assertEquals("13966660001", str(newest(), "wphone"));
-        assertEquals("900", str(newest(), "relateorderid"));
+        assertEquals("13900000004", str(newest(), "wphone"));
+        assertEquals("103", str(newest(), "relateorderid"));
     }
 
     /** Opens the child screen started last, lets act fill it, and hands its result back. */
@@ -240,13 +230,16 @@ public class OrderCreateTest {
         page(create, R.id.order_good, AddGoodActivity.class, goods -> {
             try {
                 shows(goods, "水晶相册");
+                type(goods, R.id.input_keyword, "挂画");
+                goods.findViewById(R.id.btn_search).performClick();
+                shows(goods, "油画挂画");
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             goods.findViewById(R.id.item).performClick();
             goods.findViewById(R.id.bt_confirm).performClick();
         });
-        assertEquals("800", ((TextView) create.findViewById(R.id.final_sun_money)).getText().toString());
+        assertEquals("600", ((TextView) create.findViewById(R.id.final_sun_money)).getText().toString());
         Thread.sleep(1100);
         create.findViewById(R.id.btn_submit).performClick();
         Screens.await(create::isFinishing);
@@ -255,9 +248,9 @@ public class OrderCreateTest {
         assertEquals("艺术照", str(order, "s1_name"));
         assertEquals("总监", str(order, "photolevel"));
         assertEquals("老客户", str(order, "customtypename"));
-        assertEquals("800", str(order, "order_price"));
+        assertEquals("600", str(order, "order_price"));
         assertEquals("60", str(order.getAsJsonObject("orderpackage"), "photonumber"));
-        assertEquals("水晶相册", str(order.getAsJsonArray("ordergoods").get(0).getAsJsonObject(), "goodname"));
+        assertEquals("油画挂画", str(order.getAsJsonArray("ordergoods").get(0).getAsJsonObject(), "goodname"));
     }
 
     @Test

@@ -139,13 +139,8 @@ public class RetainageTest {
     @Test
     public void convertALeadToADepositOrder() throws Exception {
         Screens.login("admin");
-        JsonObject lead = new JsonObject();
-        lead.addProperty("orderid", "301");
-        lead.addProperty("shopid", "1");
-        lead.addProperty("wname", "吴倩");
-        lead.addProperty("wphone", "13911112222");
-        server.records("customers").add(lead);
-        Intent i = new Intent().putExtra("orderid", "301").putExtra("s1_name", "婚纱照").putExtra("s1", "1");
+        JsonObject lead = server.find("leads", "orderid", "101");
+        Intent i = new Intent().putExtra("orderid", "101").putExtra("s1_name", "婚纱照").putExtra("s1", "1");
         RetainageOrderActivity a = Robolectric.buildActivity(RetainageOrderActivity.class, i).setup().get();
         Screens.await(() -> field(a, "mModelList") != null);
         a.findViewById(R.id.tv_intent_hitch).performClick();
@@ -154,12 +149,15 @@ public class RetainageTest {
         ((TextView) a.findViewById(R.id.et_mark)).setText("想拍外景");
         a.findViewById(R.id.btn_submit).performClick();
         Screens.await(a::isFinishing);
-        JsonObject d = deposit("orderid", "301");
-        assertEquals("吴倩", StudioServer.str(d, "wname"));
+        JsonObject d = deposit("orderid", "101");
+        assertEquals("李娜", StudioServer.str(d, "wname"));
         assertEquals("经典婚纱B套", StudioServer.str(d, "retentions2_name"));
         assertEquals("9800", StudioServer.str(d, "retention_price"));
         assertEquals("想拍外景", StudioServer.str(d, "remarks"));
         assertEquals(StudioServer.str(d, "number"), StudioServer.str(lead, "number"));
+        MyRetainageOrderActivity mine = Robolectric.buildActivity(MyRetainageOrderActivity.class,
+                new Intent().putExtra("ACTIVITY_TITLE", "我的保留金")).setup().get();
+        shows(mine, "总计2个订单,已加载2个订单");
     }
 
     /** The deposit form opened from the home grid, filled by hand. */

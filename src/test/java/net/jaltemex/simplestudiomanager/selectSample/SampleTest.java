@@ -138,6 +138,7 @@ public class SampleTest {
         a.findViewById(R.id.btn).performClick();
         Screens.await(a::isFinishing);
         assertEquals("4", str(order("16003"), "selectphotouid"));
+        awaitText(open(SampleManagerActivity.class), "选样师:\t赵磊");
         Screens.login("zhaolei");
         SampleEngineerActivity queue = open(SampleEngineerActivity.class);
         awaitText(queue, "HS2026060103");
@@ -160,7 +161,7 @@ public class SampleTest {
         a.findViewById(R.id.btn).performClick();
         Screens.await(a::isFinishing);
         assertEquals("选样二组", str(order("16003"), "taskgroup"));
-        Screens.login("zhaolei");
+        // the manager holds the assistant's module and is in 选样二组
         SampleAssistantActivity queue = open(SampleAssistantActivity.class);
         awaitText(queue, "HS2026060103");
         assertTrue(texts(queue.getWindow().getDecorView()).contains("HS2026060102"));

@@ -60,7 +60,7 @@ public class NoticeTest {
 
     @Test
     public void messageOpensItsWorkQueue() throws Exception {
-        Screens.login("admin");
+        Screens.login("wangfang");
         MainActivity main = AccountTest.startMain();
         RecyclerView list = page(main, R.id.rb_message, 2).findViewById(R.id.dragRecyclerView);
         Screens.await(() -> list.getAdapter().getItemCount() >= 2);
@@ -72,7 +72,9 @@ public class NoticeTest {
         Intent queue = shadowOf(info).getNextStartedActivity();
         assertEquals(ForeEndManageActivity.class.getName(), queue.getComponent().getClassName());
         assertEquals(R.string.photographer, queue.getIntExtra("ACTIVITY_TITLE", 0));
-        assertEquals("DD20181012001", queue.getStringExtra("ORDER_ID"));
+        assertEquals("XG20180901", queue.getStringExtra("ORDER_ID"));
+        ForeEndManageActivity shots = Robolectric.buildActivity(ForeEndManageActivity.class, queue).setup().get();
+        net.jaltemex.simplestudiomanager.ui.activity.photography.Ui.waitFor(shots, "孙丽");
     }
 
     @Test

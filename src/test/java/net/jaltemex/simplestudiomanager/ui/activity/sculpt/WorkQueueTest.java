@@ -118,6 +118,7 @@ public class WorkQueueTest {
         Ui.waitFor(list, "XG20180901");
         assertTrue(Ui.text(list).contains("调色:\t陈志远"));
         assertFalse(Ui.text(list).contains("XG20180902"));
+        assertFalse(Ui.text(list).contains("null"));
     }
 
     @Test
