@@ -575,8 +575,12 @@ class PhotographyHandlers {
             if (kind == DRESS && dressSlot == null)
                 for (JsonObject a : s.where("dutyareas", "kind", "dress")) if (slot.equals(str(a, "id"))) dressSlot = a;
             if (kind == DRESS) o.addProperty("bookDressDayArea", dressSlot == null ? "" : DressHandlers.slot(dressSlot));
+            // a sample slot of ArrangeSampleDateActivity (selectphotoareas) or of the calendar (dutyareas)
             JsonObject sampleSlot = kind == SELECT ? s.find("selectphotoareas", "id", slot) : null;
-            if (kind == SELECT) o.addProperty("selectphotoarea", sampleSlot == null ? "" : str(sampleSlot, "title"));
+            String sampleText = sampleSlot == null ? "" : str(sampleSlot, "title");
+            if (kind == SELECT && sampleSlot == null)
+                for (JsonObject a : s.where("dutyareas", "kind", "selectphoto")) if (slot.equals(str(a, "id"))) sampleText = str(a, "levelName");
+            if (kind == SELECT) o.addProperty("selectphotoarea", sampleText);
             if (route.endsWith("addselectphotoarea_post") && !r.get("type").isEmpty()) o.addProperty("isurgentselectphoto", r.get("type"));
             if (route.equals("schedule/getphotodatePost") && date != null) {
                 // the pickup date set at proof viewing finishes the proof viewing
