@@ -94,11 +94,13 @@ public class LeadsTest {
         return Screens.next(main, screen);
     }
 
-    /** Follows to the screen the given one started, keeping its controller to pause and resume it. */
+    /** Follows to the screen the given one started, keeping its controller to pause and resume it; waits for its replies. */
     static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        Screens.settle();
+        return c;
     }
 
     static void type(Activity a, int id, String text) {

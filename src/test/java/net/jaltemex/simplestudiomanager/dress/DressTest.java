@@ -136,10 +136,13 @@ public class DressTest {
         Thread.sleep(1100);
     }
 
+    /** Starts the screen with the extras and waits for the replies it asks for at start (its buttons wait for them). */
     public static <T extends Activity> T open(Class<T> c, String... extras) {
         Intent i = new Intent();
         for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        return Robolectric.buildActivity(c, i).setup().get();
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        Screens.settle();
+        return a;
     }
 
     JsonObject order(String id) {

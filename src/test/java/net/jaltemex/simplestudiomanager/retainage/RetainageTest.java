@@ -325,6 +325,7 @@ public class RetainageTest {
     public void birthdaysTheirOrdersAndPoints() throws Exception {
         Screens.login("admin");
         TodayBirthdayActivity a = Robolectric.buildActivity(TodayBirthdayActivity.class).setup().get();
+        Screens.settle(); // today's list, asked for at start, would replace the search's
         ((TextView) a.findViewById(R.id.search_input)).setText("10-10");
         a.findViewById(R.id.btn_search).performClick();
         shows(a, "总计1个会员,已加载1个会员");

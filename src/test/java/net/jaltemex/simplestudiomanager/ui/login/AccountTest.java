@@ -48,10 +48,15 @@ public class AccountTest {
         server.stop();
     }
 
-    /** Starts MainActivity as the app does after login; its CommonService binding gets the real service. */
+    /**
+     * Starts MainActivity as the app does after login (its CommonService binding gets the real service) and waits
+     * for the replies it asks for at start: a step taken before them would race them.
+     */
     public static MainActivity startMain() {
         bindCommonService();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        return main;
     }
 
     /** Robolectric hands bindService a null binder unless told which service answers. */

@@ -68,6 +68,7 @@ public class PhotographyTest {
         board.mTabsSecond.selectTab(2, true);
         Screens.await(() -> !Ui.text(board).contains("XG20181001") && Ui.text(board).contains("XG20181002"));
         board.mTabsSecond.selectTab(0, true);
+        Screens.settle();
         board.mInputKeyword.setText("林晓");
         board.mBtnSearch.performClick();
         Screens.await(() -> !Ui.text(board).contains("XG20181002") && Ui.text(board).contains("XG20181001"));
