@@ -42,9 +42,7 @@ public final class Screens {
         System.setProperty("studio.server", server.url());
         // ButterKnife ignores clicks until a posted runnable re-enables them; a test that ended before it ran
         // would leave every click of the next test ignored
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        clickGuard().setBoolean(null, true);
         RxJavaHooks.setOnIOScheduler(Counted::new);
         return server;
     }
@@ -122,12 +120,17 @@ public final class Screens {
     /** Whether ButterKnife's click guard is open: a click closes it, a post to the clicked view reopens it. */
     public static boolean clicksOpen() {
         try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            return enabled.getBoolean(null);
+            return clickGuard().getBoolean(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** ButterKnife's static click guard, DebouncingOnClickListener.enabled. */
+    private static java.lang.reflect.Field clickGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        return enabled;
     }
 
     /**
