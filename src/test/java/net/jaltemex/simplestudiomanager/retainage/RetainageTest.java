@@ -343,6 +343,7 @@ public class RetainageTest {
     public void weddingDaysAndTheOrdersAMemberIntroduced() throws Exception {
         Screens.login("admin");
         TodayMarryActivity a = Robolectric.buildActivity(TodayMarryActivity.class).setup().get();
+        Screens.settle(); // today's list, asked for at start, would replace the search's
         ((TextView) a.findViewById(R.id.search_input)).setText("2018-10-10");
         a.findViewById(R.id.btn_search).performClick();
         shows(a, "姓名:冯刚");
