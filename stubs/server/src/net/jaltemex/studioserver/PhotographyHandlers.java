@@ -197,13 +197,7 @@ class PhotographyHandlers {
         });
         // orders = JSON [{orderid, id (session), camerid, camerid2, dressid, dressid2, cameridx2, camerid2x2}]; "0" = none
         s.on("duty/setworks", r -> {
-            JsonArray list;
-            try {
-                list = new JsonParser().parse(r.get("orders")).getAsJsonArray();
-            } catch (RuntimeException e) {
-                throw new StudioServer.Fail(0, "未修改任何订单信息");
-            }
-            if (list.size() == 0) throw new StudioServer.Fail(0, "未修改任何订单信息");
+            JsonArray list = changes(r);
             for (JsonElement e : list) {
                 JsonObject w = e.getAsJsonObject();
                 JsonObject rp = session(s, str(w, "id"));
@@ -558,6 +552,18 @@ class PhotographyHandlers {
             reply.add("levelDuty", slots);
             return reply;
         });
+    }
+
+    /** The "orders" list of a staff assignment (duty/setworks, orderlist/setjobs); none is refused. */
+    static JsonArray changes(StudioServer.Request r) {
+        JsonArray list;
+        try {
+            list = new JsonParser().parse(r.get("orders")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new StudioServer.Fail(0, "未修改任何订单信息");
+        }
+        if (list.size() == 0) throw new StudioServer.Fail(0, "未修改任何订单信息");
+        return list;
     }
 
     static void datePost(StudioServer s, String route, String[][] kind) {

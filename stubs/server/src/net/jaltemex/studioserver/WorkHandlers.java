@@ -18,7 +18,6 @@ import static net.jaltemex.studioserver.StudioServer.view;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -128,13 +127,7 @@ class WorkHandlers {
         });
         // orders = JSON [{orderid, type (step), employeeid ("0" = none)}]
         s.on("orderlist/setjobs", r -> {
-            JsonArray list;
-            try {
-                list = new JsonParser().parse(r.get("orders")).getAsJsonArray();
-            } catch (RuntimeException e) {
-                throw new StudioServer.Fail(0, "未修改任何订单信息");
-            }
-            if (list.size() == 0) throw new StudioServer.Fail(0, "未修改任何订单信息");
+            JsonArray list = PhotographyHandlers.changes(r);
             for (JsonElement e : list) {
                 JsonObject job = e.getAsJsonObject();
                 int type = num(str(job, "type"));
