@@ -475,6 +475,7 @@ class OrderHandlers {
             o.addProperty("status", "已预约");
             o.addProperty("finishphoto", "未拍摄");
             o.addProperty("isreplace_str", "正常");
+            o.addProperty("isreplace", "正常单");
             o.addProperty("booksuccessdate", s.now().substring(0, 10));
             o.addProperty("creatermemberid", str(u, "id"));
             o.addProperty("creatermember", str(u, "name"));

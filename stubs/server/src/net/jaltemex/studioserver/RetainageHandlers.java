@@ -84,6 +84,7 @@ class RetainageHandlers {
                     String open = "0".equals(str(o, "retentionstatus")) ? "1" : "0";
                     o.addProperty("is_edit_button", open);
                     o.addProperty("is_turn_button", open);
+                    o.addProperty("retentionstatus", str(o, "retentionstatusname")); // the list shows the state's name; the detail keeps its code
                 }
                 reply.addProperty("count", String.valueOf(rows.size()));
                 return reply;

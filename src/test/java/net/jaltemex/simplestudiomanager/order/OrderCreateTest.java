@@ -4,6 +4,7 @@ import static net.jaltemex.simplestudiomanager.order.OrderListsTest.shows;
 import static net.jaltemex.simplestudiomanager.order.OrderScreens.pick;
 import static net.jaltemex.studioserver.StudioServer.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ import net.jaltemex.simplestudiomanager.ui.activity.order.OrderExtraActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.OrderPackageActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.StrikeCustomActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.StrikeOrderActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.ShootingManageActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.Ui;
 import net.jaltemex.simplestudiomanager.ui.order.MyOrderActivity;
 import net.jaltemex.studioserver.StudioServer;
 
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,7 @@ public class OrderCreateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // the photography board's list gets room below its search bars
     public void standardOrderIsCreated() throws Exception {
         BuildEditOrderActivity form = newOrder("13955550001");
         assertEquals("普通", ((TextView) form.findViewById(R.id.tv_grade)).getText().toString());
@@ -115,6 +120,13 @@ public class OrderCreateTest {
         assertEquals("官网", str(order, "origin"));
         assertEquals("陈志远", str(order, "booksuccess"));
         assertEquals("水晶相册", str(order.getAsJsonArray("ordergoods").get(0).getAsJsonObject(), "goodname"));
+        ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
+        Screens.settle();
+        type(board, R.id.input_keyword, "13955550001");
+        board.findViewById(R.id.btn_search).performClick();
+        Ui.waitFor(board, "总计1个订单");
+        Ui.waitFor(board, str(order, "orderpayforkey"));
+        assertTrue(Ui.text(board).contains("\n正常单\n"));
     }
 
     @Test

@@ -217,6 +217,7 @@ public class RetainageTest {
         MyRetainageOrderActivity mine = Robolectric.buildActivity(MyRetainageOrderActivity.class,
                 new Intent().putExtra("ACTIVITY_TITLE", "我的保留金")).setup().get();
         shows(mine, "张伟");
+        shows(mine, "有效");
         shows(mine, "总计1个订单,已加载1个订单");
         tap(mine.getWindow().getDecorView(), "转订单");
         Screens.await(() -> find(top(), TextView.class, "标准订单") != null);

@@ -127,6 +127,8 @@ public class WorkQueueTest {
         Intent intent = new Intent().putExtra("EXTRA", new UserForm.Module(R.string.digital_debug_color, 0));
         DigitalDivisionActivity division = open(DigitalDivisionActivity.class, intent);
         Ui.waitFor(division, "XG20180902");
+        assertTrue(Ui.text(division).contains("拍摄张数:\t150"));
+        assertFalse(Ui.text(division).contains("null"));
         ((net.jaltemex.widget.TabLayout) division.findViewById(R.id.tabs)).selectTab(2, true);
         Screens.await(() -> !Ui.text(division).contains("XG20180901") && Ui.text(division).contains("XG20180902"));
         Ui.clickIn(division, "订单号:XG20180902", "调色师:\t未安排");
