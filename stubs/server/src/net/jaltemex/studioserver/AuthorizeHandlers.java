@@ -214,7 +214,7 @@ class AuthorizeHandlers {
             }
             JsonArray levels = views(s.where("levels", "shopid", str(r.caller(), "shopid")));
             for (JsonElement l : levels)
-                if (str(l.getAsJsonObject(), "id").equals(str(o, "photolevel"))) l.getAsJsonObject().addProperty("select", "selected");
+                if (str(l.getAsJsonObject(), "id").equals(str(o, "photolevelid"))) l.getAsJsonObject().addProperty("select", "selected");
             JsonObject reply = new JsonObject();
             reply.add("package_types", types);
             reply.add("levels", levels);
@@ -237,7 +237,9 @@ class AuthorizeHandlers {
             JsonObject level = s.find("levels", "id", str(form, "photolevel"));
             if (level == null) throw new StudioServer.Fail(0, "请选择拍摄等级");
             if ("1".equals(str(form, "isself")) && str(form, "place").isEmpty()) throw new StudioServer.Fail(0, "请填写自驾目的地");
-            for (String f : new String[]{"s1", "s1_name", "s2", "s2_name", "isself", "place", "photolevel"}) o.add(f, form.get(f));
+            for (String f : new String[]{"s1", "s1_name", "s2", "s2_name", "isself", "place"}) o.add(f, form.get(f));
+            o.addProperty("photolevelid", str(level, "id"));
+            o.addProperty("photolevel", str(level, "name"));
             o.addProperty("photolevelname", str(level, "name"));
             o.addProperty("order_price", str(p, "price"));
             JsonObject pack = obj(o, "orderpackage");

@@ -5,6 +5,7 @@ import static net.jaltemex.simplestudiomanager.authorize.AuthorizeTest.text;
 import static net.jaltemex.simplestudiomanager.authorize.GoodsTest.item;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,8 +24,12 @@ import com.google.gson.JsonObject;
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.entity.BuildOrder;
+import net.jaltemex.simplestudiomanager.model.entity.Order;
+import net.jaltemex.simplestudiomanager.ui.activity.order.OrderDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.PackageUpgradeActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.PackageUpgradeDetailActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.PlanCalendarActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.Ui;
 import net.jaltemex.studioserver.StudioServer;
 
 import org.junit.After;
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Package upgrade (套系升级): find the order, pick the new package and its sites, submit. */
@@ -60,6 +67,7 @@ public class PackageUpgradeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp")
     public void upgradeToAnotherPackage() throws Exception {
         Screens.login("admin");
         PackageUpgradeActivity list = Robolectric.buildActivity(PackageUpgradeActivity.class).setup().get();
@@ -89,12 +97,22 @@ public class PackageUpgradeTest {
         JsonObject order = server.find("orders", "orderid", "1102");
         assertEquals("豪华婚纱套系", order.get("s2_name").getAsString());
         assertEquals("8999", order.get("order_price").getAsString());
-        assertEquals("102", order.get("photolevel").getAsString());
+        assertEquals("102", order.get("photolevelid").getAsString());
         assertEquals("沙面", order.getAsJsonObject("orderpackage").get("placeout").getAsString());
         JsonArray ids = new JsonArray();
         for (JsonElement g : order.getAsJsonArray("ordergoods")) ids.add(g.getAsJsonObject().get("goodid"));
         assertEquals("[\"104\",\"103\"]", ids.toString());
         back(d, list);
         Screens.await(() -> ((TextView) item(list, 0).findViewById(R.id.tv_price)).getText().toString().endsWith("8999"));
+        // the order's detail and the photography board read the new level, and a session is planned at it
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailActivity.class).putExtra("ORDER", new Gson().fromJson(order, Order.class))).setup().get();
+        Screens.await(() -> text(detail, R.id.tv_shooting_grade).equals("B级"));
+        assertEquals("网络\t微信", text(detail, R.id.customerOrigin));
+        PlanCalendarActivity plan = Ui.planToday("13900139003", "B级");
+        plan.findViewById(R.id.btn_submit).performClick();
+        Screens.await(() -> server.where("repeatphotoes", "orderid", "1102").size() == 1);
+        assertEquals(Ui.TODAY, server.where("repeatphotoes", "orderid", "1102").get(0).get("photodate").getAsString());
+        assertEquals("102", server.where("repeatphotoes", "orderid", "1102").get(0).get("photolevel").getAsString());
     }
 }

@@ -77,22 +77,9 @@ public class PhotographyTest {
     @Test
     public void planASessionWithDateSlotAndCounts() throws Exception {
         Screens.login("admin");
-        ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
-        Ui.waitFor(board, "XG20181001");
-        board.mInputKeyword.setText("XG20181001");
-        board.mBtnSearch.performClick();
-        Screens.await(() -> !Ui.text(board).contains("XG20181002"));
-        Ui.click(board, "安排拍照");
-        PlanCalendarActivity plan = Screens.next(board, PlanCalendarActivity.class);
-        Ui.waitFor(plan, "普通级");
+        PlanCalendarActivity plan = Ui.planToday("XG20181001", "普通级");
         plan.mEtPlanPhotoNumber.setText("100");
         plan.mInputRemark.setText("多拍外景");
-        plan.mRlPhotoDate.performClick();
-        ArrangeScheduleActivity arrange = Screens.next(plan, ArrangeScheduleActivity.class);
-        Ui.clickItem(arrange, "今天");
-        Ui.pick(1);
-        Ui.confirm(null);
-        Ui.back(plan, arrange.getIntent(), arrange);
         assertEquals(TODAY, plan.mPhotoDate.getText().toString());
         plan.mBtnSubmit.performClick();
         Screens.await(() -> sessions("1301").size() == 1);

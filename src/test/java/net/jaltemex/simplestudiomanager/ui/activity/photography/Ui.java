@@ -22,6 +22,7 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.widget.model.DateModel;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -203,6 +204,29 @@ public final class Ui {
         showMonth(a, date);
         Screens.await(() -> !cellText(a, date).isEmpty());
         clickCell(cell(a, date));
+    }
+
+    /**
+     * Searches 全部待拍摄订单 for the one order, whose row shows its level, and plans a session from the row's 安排拍照
+     * at that level, dated today at the first area; the plan screen is returned before its 提交.
+     */
+    public static PlanCalendarActivity planToday(String keyword, String level) throws Exception {
+        ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
+        Screens.settle();
+        board.mInputKeyword.setText(keyword);
+        board.mBtnSearch.performClick();
+        Screens.settle();
+        waitFor(board, "拍摄等级:\t" + level);
+        click(board, "安排拍照");
+        PlanCalendarActivity plan = Screens.next(board, PlanCalendarActivity.class);
+        waitFor(plan, level);
+        plan.mRlPhotoDate.performClick();
+        ArrangeScheduleActivity arrange = Screens.next(plan, ArrangeScheduleActivity.class);
+        clickItem(arrange, "今天");
+        pick(1);
+        confirm(null);
+        back(plan, arrange.getIntent(), arrange);
+        return plan;
     }
 
     /** Hands the result of a finished screen to the screen that started it for a result. */
