@@ -26,7 +26,9 @@ class AuthorizeHandlers {
             JsonObject o = order(s, r);
             JsonObject rights = rights(s, r);
             JsonObject reply = new JsonObject();
-            reply.add("order", view(o));
+            JsonObject v = view(o);
+            v.addProperty("photolevelname", str(o, "photolevel")); // the detail reads the level's name under this key
+            reply.add("order", v);
             reply.add("orderpackage", obj(o, "orderpackage").deepCopy());
             for (String t : new String[]{"11", "12", "41"}) {
                 JsonArray goods = new JsonArray();
@@ -240,7 +242,6 @@ class AuthorizeHandlers {
             for (String f : new String[]{"s1", "s1_name", "s2", "s2_name", "isself", "place"}) o.add(f, form.get(f));
             o.addProperty("photolevelid", str(level, "id"));
             o.addProperty("photolevel", str(level, "name"));
-            o.addProperty("photolevelname", str(level, "name"));
             o.addProperty("order_price", str(p, "price"));
             JsonObject pack = obj(o, "orderpackage");
             for (String f : new String[]{"price", "photonumber", "vipphotonumber", "vippagenumber", "man", "outdoor"}) pack.add(f, p.get(f));

@@ -112,7 +112,8 @@ public class PackageUpgradeTest {
         PlanCalendarActivity plan = Ui.planToday("13900139003", "B级");
         plan.findViewById(R.id.btn_submit).performClick();
         Screens.await(() -> server.where("repeatphotoes", "orderid", "1102").size() == 1);
-        assertEquals(Ui.TODAY, server.where("repeatphotoes", "orderid", "1102").get(0).get("photodate").getAsString());
-        assertEquals("102", server.where("repeatphotoes", "orderid", "1102").get(0).get("photolevel").getAsString());
+        JsonObject session = server.where("repeatphotoes", "orderid", "1102").get(0);
+        assertEquals(Ui.TODAY, session.get("photodate").getAsString());
+        assertEquals("102", session.get("photolevel").getAsString());
     }
 }

@@ -120,10 +120,7 @@ public class OrderCreateTest {
         assertEquals("官网", str(order, "origin"));
         assertEquals("陈志远", str(order, "booksuccess"));
         assertEquals("水晶相册", str(order.getAsJsonArray("ordergoods").get(0).getAsJsonObject(), "goodname"));
-        ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
-        Screens.settle();
-        type(board, R.id.input_keyword, "13955550001");
-        board.findViewById(R.id.btn_search).performClick();
+        ShootingManageActivity board = Ui.searchBoard("13955550001");
         Ui.waitFor(board, "总计1个订单");
         Ui.waitFor(board, str(order, "orderpayforkey"));
         assertTrue(Ui.text(board).contains("\n正常单\n"));

@@ -206,16 +206,22 @@ public final class Ui {
         clickCell(cell(a, date));
     }
 
-    /**
-     * Searches 全部待拍摄订单 for the one order, whose row shows its level, and plans a session from the row's 安排拍照
-     * at that level, dated today at the first area; the plan screen is returned before its 提交.
-     */
-    public static PlanCalendarActivity planToday(String keyword, String level) throws Exception {
+    /** Opens the photography board (全部待拍摄订单) and searches it for the keyword, once its start list has come. */
+    public static ShootingManageActivity searchBoard(String keyword) throws Exception {
         ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
         Screens.settle();
         board.mInputKeyword.setText(keyword);
         board.mBtnSearch.performClick();
         Screens.settle();
+        return board;
+    }
+
+    /**
+     * Searches the board for the one order, whose row shows its level, and plans a session from the row's 安排拍照
+     * at that level, dated today at the first area; the plan screen is returned before its 提交.
+     */
+    public static PlanCalendarActivity planToday(String keyword, String level) throws Exception {
+        ShootingManageActivity board = searchBoard(keyword);
         waitFor(board, "拍摄等级:\t" + level);
         click(board, "安排拍照");
         PlanCalendarActivity plan = Screens.next(board, PlanCalendarActivity.class);
