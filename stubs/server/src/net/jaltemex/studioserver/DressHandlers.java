@@ -35,7 +35,7 @@ class DressHandlers {
                 if (str(o, "photolevelid") != null) {
                     JsonObject l = new JsonObject();
                     l.addProperty("id", str(o, "photolevelid"));
-                    l.addProperty("name", str(o, "levelName"));
+                    l.addProperty("name", OrderHandlers.name(s, "levels", "id", str(o, "photolevelid")));
                     levels.putIfAbsent(str(o, "photolevelid"), l);
                 }
             JsonArray a = new JsonArray();

@@ -57,7 +57,7 @@ class PhotographyHandlers {
                     : type.equals("1") || type.equals("4") ? "booksuccessdate" : "photodate";
             JsonObject reply = new JsonObject();
             reply.add("toptype", views(s.records("toptypes")));
-            reply.add("levels", views(s.records("photolevels")));
+            reply.add("levels", views(s.records("levels")));
             return s.page(reply, "orders", search(rows, r.p, dateField), r.p);
         });
         // the permission probe before arranging a session: roles listed in shootingmanagers
@@ -70,7 +70,7 @@ class PhotographyHandlers {
             JsonObject o = order(s, r.get("orderid"));
             JsonObject reply = form(s, o, null);
             JsonArray levelsdata = new JsonArray();
-            for (JsonObject l : s.records("photolevels"))
+            for (JsonObject l : s.records("levels"))
                 if (str(o, "photolevelid") == null || str(o, "photolevelid").equals(str(l, "id"))) levelsdata.add(view(l));
             reply.add("levelsdata", levelsdata);
             reply.addProperty("womancout", str(o, "dresscount") == null ? "" : str(o, "dresscount"));
@@ -113,7 +113,7 @@ class PhotographyHandlers {
                 if (day(str(rp, "photodate")) != null && (date == null || date.equals(day(str(rp, "photodate")))))
                     rows.add(sessionRow(s, rp));
             JsonObject reply = new JsonObject();
-            reply.add("levels", views(s.records("photolevels")));
+            reply.add("levels", views(s.records("levels")));
             return s.page(reply, "orders", search(rows, r.p, null), r.p);
         });
         s.on("orderlist/realitypatout", r -> {
@@ -180,7 +180,7 @@ class PhotographyHandlers {
                 rows.add(sessionRow(s, rp));
             }
             JsonObject reply = new JsonObject();
-            reply.add("levels", views(s.records("photolevels")));
+            reply.add("levels", views(s.records("levels")));
             return s.page(reply, "orders", search(rows, r.p, null), r.p);
         });
         s.on("duty/getemployees", r -> {
@@ -363,7 +363,7 @@ class PhotographyHandlers {
         List<JsonObject> all = s.where("repeatphotoes", "orderid", str(rp, "orderid"));
         v.addProperty("cnumx", String.valueOf(all.indexOf(rp) + 1));
         v.addProperty("typeidname", name(s, "repeattypes", str(rp, "typeid")));
-        v.addProperty("levelname", name(s, "photolevels", str(rp, "photolevel")));
+        v.addProperty("levelname", name(s, "levels", str(rp, "photolevel")));
         v.addProperty("arriveareaidinfo", subject(s.find("dutyareas", "id", str(rp, "arriveareaid"))));
         v.addProperty("photositeininfostr", sites(s, "photositeins", str(rp, "sitinid")));
         v.addProperty("photositeinfostr", sites(s, "photosites", str(rp, "sitoutid")));
@@ -446,7 +446,7 @@ class PhotographyHandlers {
         reply.add("photosites", checked(s, "photosites", rp == null ? null : str(rp, "sitoutid")));
         reply.add("repeattypes", views(s.records("repeattypes")));
         reply.add("isreplace", views(s.records("replacetypes")));
-        reply.add("levels", views(s.records("photolevels")));
+        reply.add("levels", views(s.records("levels")));
         return reply;
     }
 

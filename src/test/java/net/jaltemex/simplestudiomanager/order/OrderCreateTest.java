@@ -30,10 +30,12 @@ import net.jaltemex.simplestudiomanager.ui.activity.order.OrderExtraActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.OrderPackageActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.StrikeCustomActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.StrikeOrderActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.PlanCalendarActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photography.ShootingManageActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photography.Ui;
 import net.jaltemex.simplestudiomanager.ui.order.MyOrderActivity;
 import net.jaltemex.studioserver.StudioServer;
+import net.jaltemex.widget.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,9 +53,7 @@ public class OrderCreateTest {
     private final StudioServer server = Screens.server();
 
     public OrderCreateTest() throws Exception {
-        // the grades' positions concern the order area's grades: other areas' grades are left out of the store
         OrderScreens.armClicks();
-        server.records("levels").removeIf(l -> !java.util.Arrays.asList("1", "2", "3").contains(str(l, "id")));
         Screens.login("admin");
     }
 
@@ -110,6 +110,9 @@ public class OrderCreateTest {
     public void standardOrderIsCreated() throws Exception {
         BuildEditOrderActivity form = newOrder("13955550001");
         assertEquals("普通", ((TextView) form.findViewById(R.id.tv_grade)).getText().toString());
+        form.findViewById(R.id.tv_grade).performClick();
+        pick(2);
+        Screens.idle(10);
         form.findViewById(R.id.btn).performClick();
         Screens.await(form::isFinishing);
         assertEquals(MyOrderActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
@@ -124,6 +127,14 @@ public class OrderCreateTest {
         Ui.waitFor(board, "总计1个订单");
         Ui.waitFor(board, str(order, "orderpayforkey"));
         assertTrue(Ui.text(board).contains("\n正常单\n"));
+        // the order plans at its level (总监), and the board's 总监 tab lists it
+        PlanCalendarActivity plan = Ui.planToday("13955550001", "总监");
+        plan.findViewById(R.id.btn_submit).performClick();
+        Screens.await(() -> server.where("repeatphotoes", "orderid", str(order, "orderid")).size() == 1);
+        assertEquals("3", str(server.where("repeatphotoes", "orderid", str(order, "orderid")).get(0), "photolevel"));
+        ((TabLayout) board.findViewById(R.id.tabs_second)).selectTab(3, true);
+        Screens.settle();
+        Ui.waitFor(board, "拍摄等级:\t总监");
     }
 
     @Test

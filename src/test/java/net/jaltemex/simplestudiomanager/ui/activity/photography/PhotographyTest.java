@@ -65,7 +65,7 @@ public class PhotographyTest {
         ShootingManageActivity board = Robolectric.buildActivity(ShootingManageActivity.class).setup().get();
         Ui.waitFor(board, "XG20181001");
         assertTrue(Ui.text(board).contains("XG20181002"));
-        board.mTabsSecond.selectTab(2, true);
+        board.mTabsSecond.selectTab(3, true); // 总监
         Screens.await(() -> !Ui.text(board).contains("XG20181001") && Ui.text(board).contains("XG20181002"));
         board.mTabsSecond.selectTab(0, true);
         Screens.settle();
@@ -77,7 +77,7 @@ public class PhotographyTest {
     @Test
     public void planASessionWithDateSlotAndCounts() throws Exception {
         Screens.login("admin");
-        PlanCalendarActivity plan = Ui.planToday("XG20181001", "普通级");
+        PlanCalendarActivity plan = Ui.planToday("XG20181001", "普通");
         plan.mEtPlanPhotoNumber.setText("100");
         plan.mInputRemark.setText("多拍外景");
         assertEquals(TODAY, plan.mPhotoDate.getText().toString());
