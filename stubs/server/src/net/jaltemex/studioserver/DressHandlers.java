@@ -215,11 +215,12 @@ class DressHandlers {
         return o;
     }
 
-    /** The orders matching the list search: searchtype 1 = basic text, 4/5/6 = the named date fields. */
+    /** The orders (list rows with their level names) matching the list search: searchtype 1 = basic text, 4/5/6 = the named date fields. */
     static List<JsonObject> orders(StudioServer s, StudioServer.Request r, String... dates) {
         String kw = r.get("keyword");
         int type = StudioServer.num(r.get("searchtype"));
-        List<JsonObject> rows = new ArrayList<>(s.records("orders"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : s.records("orders")) rows.add(OrderHandlers.levelNames(s, o));
         if (kw.isEmpty()) return rows;
         Predicate<JsonObject> keep;
         if (type >= 4 && type - 4 < dates.length && dates[type - 4] != null) keep = o -> sameDay(str(o, dates[type - 4]), kw);

@@ -363,6 +363,15 @@ class OrderHandlers {
         return text(s.find(table, key, id), "name");
     }
 
+    /** The order's view with the level names the lists read: its level's (levelName, serviceLevel) and its 套系老师级别's. */
+    static JsonObject levelNames(StudioServer s, JsonObject o) {
+        JsonObject v = view(o);
+        v.addProperty("levelName", name(s, "levels", "id", str(o, "photolevelid")));
+        v.addProperty("serviceLevel", str(v, "levelName"));
+        v.addProperty("packagelevelname", name(s, "camerlevels", "id", str(o.getAsJsonObject("orderpackage"), "servicelevel")));
+        return v;
+    }
+
     /**
      * Creates (o new) or updates an order from the form's fields. Refuses with 1044 (an order of the
      * same phone exists; isgoon 2 or 3 goes on) and, on create, 1055 (open leads of the same phone, table

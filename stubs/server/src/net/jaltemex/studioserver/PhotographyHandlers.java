@@ -374,7 +374,7 @@ class PhotographyHandlers {
 
     /** A session as an Order row of the lists: its order with the session's date, level, staff and flags. */
     static JsonObject sessionRow(StudioServer s, JsonObject rp) {
-        JsonObject o = view(s.find("orders", "orderid", str(rp, "orderid")));
+        JsonObject o = OrderHandlers.levelNames(s, s.find("orders", "orderid", str(rp, "orderid")));
         JsonObject v = repeatView(s, rp);
         for (Map.Entry<String, JsonElement> e : v.entrySet())
             if (!e.getKey().equals("isreplace")) o.add(e.getKey(), e.getValue());

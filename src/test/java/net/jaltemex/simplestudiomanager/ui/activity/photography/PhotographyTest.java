@@ -20,6 +20,7 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.entity.Order;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.EditThisActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.dress.DressDispatchActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photoarea.PhotoScheduleActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.schedule.ScheduleQueryActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.schedule.SelectCalendarActivity;
@@ -89,6 +90,17 @@ public class PhotographyTest {
         assertEquals("100", str(rp, "planphotos"));
         Ui.waitFor(plan, "第1次拍摄");
         assertEquals(TODAY, str(server.find("orders", "orderid", "1301"), "photodate"));
+        // today's lists name the order's level and its 套系老师级别
+        PhotographyControlTableActivity table = Robolectric.buildActivity(PhotographyControlTableActivity.class).setup().get();
+        Ui.waitFor(table, "XG20181001");
+        assertTrue(Ui.text(table).contains("韩式婚纱套系\n普通"));
+        PhotographyDivisionActivity division = Robolectric.buildActivity(PhotographyDivisionActivity.class).setup().get();
+        Ui.waitFor(division, "套系老师级别：资深摄影师");
+        DressDispatchActivity dress = Robolectric.buildActivity(DressDispatchActivity.class).setup().get();
+        Screens.settle();
+        ((EditText) dress.findViewById(R.id.input_keyword)).setText("13900001301");
+        dress.findViewById(R.id.btn_search).performClick();
+        Ui.waitFor(dress, "拍照级别:普通");
     }
 
     /** The board's "所有拍照" tab (today's sessions), as the session buttons open from it. */
