@@ -44,7 +44,8 @@ class CashierHandlers {
             }
             rows.sort((x, y) -> String.valueOf(str(y, "booksuccessdate")).compareTo(String.valueOf(str(x, "booksuccessdate"))));
             JsonObject reply = s.page(new JsonObject(), "orders", rows, r.p);
-            for (com.google.gson.JsonElement e : reply.getAsJsonArray("orders")) debts(e.getAsJsonObject());
+            for (com.google.gson.JsonElement e : reply.getAsJsonArray("orders"))
+                debts(e.getAsJsonObject()).addProperty("photonumber", OrderHandlers.text(e.getAsJsonObject().getAsJsonObject("orderpackage"), "photonumber"));
             return reply;
         });
         s.on("payfor/index", r -> {

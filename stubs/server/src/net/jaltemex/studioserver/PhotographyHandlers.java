@@ -375,6 +375,10 @@ class PhotographyHandlers {
     /** A session as an Order row of the lists: its order with the session's date, level, staff and flags. */
     static JsonObject sessionRow(StudioServer s, JsonObject rp) {
         JsonObject o = OrderHandlers.levelNames(s, s.find("orders", "orderid", str(rp, "orderid")));
+        JsonObject pack = o.getAsJsonObject("orderpackage");
+        o.addProperty("m_nums", OrderHandlers.text(pack, "man"));
+        o.addProperty("w_nums", womenDresses(pack));
+        for (String f : new String[]{"remarks_assign_cameraman", "remarks_assign_dresser"}) o.addProperty(f, OrderHandlers.text(o, f));
         JsonObject v = repeatView(s, rp);
         for (Map.Entry<String, JsonElement> e : v.entrySet())
             if (!e.getKey().equals("isreplace")) o.add(e.getKey(), e.getValue());
@@ -400,6 +404,16 @@ class PhotographyHandlers {
         o.addProperty("isdep", "1");
         o.addProperty("isall", "1");
         return o;
+    }
+
+    /** The women's dress count of a package: womanDress, else the sum of the custom form's counts by area; empty when it holds none. */
+    static String womenDresses(JsonObject pack) {
+        String fixed = str(pack, "womanDress"), byArea = str(pack, "woman");
+        if (fixed != null || byArea == null || byArea.isEmpty()) return fixed == null ? "" : fixed;
+        JsonObject counts = new JsonParser().parse(byArea).getAsJsonObject();
+        int sum = 0;
+        for (Map.Entry<String, JsonElement> e : counts.entrySet()) sum += num(e.getValue().getAsString());
+        return counts.size() == 0 ? "" : String.valueOf(sum);
     }
 
     /** Keyword (searchtype 1) and date range (starttime..endtime on dateField) filters of the lists. */

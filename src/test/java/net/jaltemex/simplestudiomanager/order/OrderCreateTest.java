@@ -30,9 +30,11 @@ import net.jaltemex.simplestudiomanager.ui.activity.order.OrderExtraActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.OrderPackageActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.StrikeCustomActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.StrikeOrderActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.photography.PhotographyDivisionActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photography.PlanCalendarActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photography.ShootingManageActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.photography.Ui;
+import net.jaltemex.simplestudiomanager.ui.cashier.CashierListActivity;
 import net.jaltemex.simplestudiomanager.ui.order.MyOrderActivity;
 import net.jaltemex.studioserver.StudioServer;
 import net.jaltemex.widget.TabLayout;
@@ -135,6 +137,16 @@ public class OrderCreateTest {
         ((TabLayout) board.findViewById(R.id.tabs_second)).selectTab(3, true);
         Screens.settle();
         Ui.waitFor(board, "拍摄等级:\t总监");
+        // 造型分工 and 收银列表 read the package's dress and photo counts
+        PhotographyDivisionActivity division = Robolectric.buildActivity(PhotographyDivisionActivity.class).setup().get();
+        Ui.waitFor(division, "男礼服:\t2");
+        assertTrue(Ui.text(division).contains("女礼服:\t3\n指定摄影师:\t\n指定化妆师:\t\n"));
+        CashierListActivity cashier = Robolectric.buildActivity(CashierListActivity.class).setup().get();
+        Screens.settle();
+        type(cashier, R.id.input_keyword, "13955550001");
+        cashier.findViewById(R.id.btn_search).performClick();
+        Ui.waitFor(cashier, "拍摄张数:\t80");
+        assertTrue(Ui.text(cashier).contains("预约日期:\t" + Ui.TODAY));
     }
 
     @Test
