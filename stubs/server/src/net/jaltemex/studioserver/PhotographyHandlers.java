@@ -372,7 +372,7 @@ class PhotographyHandlers {
         return v;
     }
 
-    /** A session as an Order row of the lists: its order with the session's date, level, staff and flags. */
+    /** A session as an Order row of the lists: its order, with its package's dress counts, and the session's date, level, staff and flags. */
     static JsonObject sessionRow(StudioServer s, JsonObject rp) {
         JsonObject o = OrderHandlers.levelNames(s, s.find("orders", "orderid", str(rp, "orderid")));
         JsonObject pack = o.getAsJsonObject("orderpackage");
