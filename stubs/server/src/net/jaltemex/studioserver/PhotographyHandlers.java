@@ -409,7 +409,8 @@ class PhotographyHandlers {
     /** The women's dress count of a package: womanDress, else the sum of the custom form's counts by area; empty when it holds none. */
     static String womenDresses(JsonObject pack) {
         String fixed = str(pack, "womanDress"), byArea = str(pack, "woman");
-        if (fixed != null || byArea == null || byArea.isEmpty()) return fixed == null ? "" : fixed;
+        if (fixed != null) return fixed;
+        if (byArea == null || byArea.isEmpty()) return "";
         JsonObject counts = new JsonParser().parse(byArea).getAsJsonObject();
         int sum = 0;
         for (Map.Entry<String, JsonElement> e : counts.entrySet()) sum += num(e.getValue().getAsString());
