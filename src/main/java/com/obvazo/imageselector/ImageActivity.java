@@ -158,8 +158,16 @@ public class ImageActivity extends Activity {
         if (path == null) {
             // Cancelled: the empty entry is dropped again.
             getContentResolver().delete(mCameraUri, null, null);
-        } else {
+        } else if (mSingle) {
             finishWith(path);
+        } else {
+            if (!mImages.contains(path)) {
+                mImages.add(0, path);
+            }
+            if (!mSelected.contains(path)) {
+                mSelected.add(path);
+            }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
