@@ -129,6 +129,7 @@ public class AddDynamicActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Call call, Exception e, int id) {
                 mBtnSubmit.setEnabled(true);
+                showToast("提交失败，请检查网络后重试");
             }
 
             @Override
