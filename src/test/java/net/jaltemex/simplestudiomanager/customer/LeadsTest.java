@@ -322,6 +322,14 @@ public class LeadsTest {
         click(select, R.id.affirm);
         Screens.await(() -> text(all, R.id.tab_tips).startsWith("共1条") && text(row(all, 0), R.id.tv_groom_name).equals("刘洋"));
         assertEquals("已成交", text(row(all, 0), R.id.iv_state));
+        click(all, R.id.iv_filter);
+        select = Screens.next(all, SelectActivity.class);
+        states = select.findViewById(R.id.lv_screening);
+        states.getExpandableListAdapter().getGroupView(4, false, null, states).performClick();
+        states.getExpandableListAdapter().getGroupView(1, false, null, states).performClick();
+        click(select, R.id.affirm);
+        Screens.await(() -> findText(layout(all.findViewById(R.id.recyclerView)), "王强") != null);
+        assertEquals("共1条数据，已加载1条数据", loaded(all));
     }
 
     @Test

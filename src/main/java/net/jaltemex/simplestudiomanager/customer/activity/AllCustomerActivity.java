@@ -34,7 +34,9 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.customer.adapter.BaseAdapter;
@@ -182,8 +184,8 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
         ArrayList<CustomereListEntity> entityList = event.getCustomereListEntityList();
         // Cleared first so the keys from an earlier filter or search do not leak into this one;
         // requestNetWork adds the user and paging keys back.
-        mParams.clear();
         if (entityList == null) {
+            mParams.clear();
             if (mSelectList == null) {
                 // With neither a record list nor a filter list, only a search bean is applied; if
                 // that is null too, the request runs with just the base keys.
@@ -197,6 +199,8 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
                 if (mSelectList.size() == 0) {
                     return;
                 }
+                states.clear();
+                sources.clear();
                 for (SelectBean bean : mSelectList) {
                     if (bean.isSelected()) {
                         for (SelectBean.SelectParent parent : bean.getSelectList()) {
@@ -340,21 +344,21 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Clears mParams and sends only the orderid, vctype and user identity keys to fetch one
+     * Sends only the orderid, vctype and user identity keys, in a map of its own, to fetch one
      * customer's info. It then copies that info into the adapter row with the same orderid.
      */
     private void requestOneDatd() {
-        mParams.clear();
+        Map<String, String> params = new HashMap<>();
         String vctype = "7";
-        mParams.put("orderid", mOrderid);
-        mParams.put("vctype", vctype);
-        mParams.put("MANAGER_ID", mUserInfo.getId());
-        mParams.put("uuid", mUserInfo.getUuid());
-        mParams.put("GROUP_ID", mUserInfo.getGroupid());
-        mParams.put("shopid", mUserInfo.getShopid());
-        mParams.put("id", mUserInfo.getId());
+        params.put("orderid", mOrderid);
+        params.put("vctype", vctype);
+        params.put("MANAGER_ID", mUserInfo.getId());
+        params.put("uuid", mUserInfo.getUuid());
+        params.put("GROUP_ID", mUserInfo.getGroupid());
+        params.put("shopid", mUserInfo.getShopid());
+        params.put("id", mUserInfo.getId());
         PostFormBuilder formBuilder = OkHttpUtils.post().url("https://erp.studio.example/index.php?g=Cgapiz&token=YOUR_API_TOKEN&m=Cim&a=customerinfo");
-        formBuilder.params(mParams).build().execute(new Callback<CustomerInfoBean>() {
+        formBuilder.params(params).build().execute(new Callback<CustomerInfoBean>() {
             @Override
             public CustomerInfoBean parseNetworkResponse(Response response, int id) throws Exception {
                 String responseEntity = response.body().string();
@@ -687,12 +691,13 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
                     startActivity(intent);
                 });
 
-                // The operation button adds an "option" extra to the shared detail intent before
-                // starting it.
+                // The operation button starts a copy of the shared detail intent with an "option"
+                // extra, so later row taps do not carry it.
                 mTvOperation.setOnClickListener(v -> {
                     mOrderid = info.getOrderid();
-                    intent.putExtra("option", "option");
-                    startActivity(intent);
+                    Intent optionIntent = new Intent(intent);
+                    optionIntent.putExtra("option", "option");
+                    startActivity(optionIntent);
                 });
             }
         }
