@@ -188,11 +188,9 @@ public class CostAddActivity extends BaseActivity implements View.OnClickListene
                 });
                 return;
             case R.id.btn_submit:
-                // The activity finishes right after the request is sent, so the response callback
-                // runs after the screen has closed.
+                // The activity finishes once the server has answered the request.
                 CostAddActivity.this.data = getData();
                 requstNetWorkOne(CostAddActivity.this.data);
-                finish();
                 return;
             default:
                 return;
@@ -213,10 +211,13 @@ public class CostAddActivity extends BaseActivity implements View.OnClickListene
             }
 
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showMessage(CostAddActivity.this, e.getMessage());
+                Logger.i("================" + e.getMessage());
             }
 
             public void onResponse(CostDetailBean response, int id) {
                 ToastUtil.showMessage(CostAddActivity.this, response.getMessage());
+                CostAddActivity.this.finish();
                 // A code of 999 makes the app exit.
                 if (response.getCode().equals(String.valueOf(999))) {
                     CostAddActivity.this.exit();
