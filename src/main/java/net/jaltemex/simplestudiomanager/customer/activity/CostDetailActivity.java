@@ -147,21 +147,13 @@ public class CostDetailActivity extends BaseActivity implements View.OnClickList
                              @Override
                              public void onError(Call call, Exception e, int id) {
                                  Logger.i("================" + e.getMessage());
+                                 ToastUtil.showMessage(CostDetailActivity.this, e.getMessage());
                              }
 
                              @Override
                              public void onResponse(CostDetailBean response, int id) {
                                  // Code "999" shows the server message and exits; code "1" stores
                                  // the response and fills the fields. Any other code is ignored.
-                                 // Both checks run twice, so a "1" fills the fields twice.
-                                 if (response.getCode().equals(String.valueOf(999))) {
-                                     ToastUtil.showMessage(CostDetailActivity.this, response.getMessage());
-                                     exit();
-                                 }
-                                 if (response.getCode().equals(String.valueOf(1))) {
-                                     mResponse = response;
-                                     setData(response);
-                                 }
                                  if (response.getCode().equals(String.valueOf(999))) {
                                      ToastUtil.showMessage(CostDetailActivity.this, response.getMessage());
                                      exit();
@@ -271,9 +263,13 @@ public class CostDetailActivity extends BaseActivity implements View.OnClickList
 
                              @Override
                              public void onResponse(CostDetailBean response, int id) {
-                                 // The success toast shows for any parsed response, whatever its
-                                 // code.
-                                 ToastUtil.showMessage(CostDetailActivity.this, "成本新增成功");
+                                 // The success toast shows only for code "1"; otherwise the
+                                 // server message is shown.
+                                 if (response.getCode().equals(String.valueOf(1))) {
+                                     ToastUtil.showMessage(CostDetailActivity.this, "成本新增成功");
+                                 } else {
+                                     ToastUtil.showMessage(CostDetailActivity.this, response.getMessage());
+                                 }
                              }
                          }
                 );
