@@ -200,17 +200,18 @@ public class CostListActivity extends MyBaseActivity implements NetworkConstant,
 
 
     /**
-     * This writes begindate and enddate back into mParams from the fields on every call. So the
-     * removals made when a fixed period is picked are undone here, and the last chosen dates are
-     * sent again.
+     * This writes begindate and enddate back into mParams from the fields, unless a fixed period
+     * was picked from the popup. In that case the removed dates stay removed.
      */
     private void requestNetWork() {
         if (mParams != null) {
             mParams.put("shopid", cid);
             mParams.put("uuid", uuid);
             mParams.put("id", id);
-            mParams.put("enddate", enddate);
-            mParams.put("begindate", begindate);
+            if (tag == null || "自定义".equals(tag)) {
+                mParams.put("enddate", enddate);
+                mParams.put("begindate", begindate);
+            }
 
             PostFormBuilder build = OkHttpUtils.post()
                     .url("https://erp.studio-service.example/index.php?g=Cgapiz&m=Cost&a=origincostindex&token=YOUR_API_TOKEN");
@@ -225,6 +226,7 @@ public class CostListActivity extends MyBaseActivity implements NetworkConstant,
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     e.printStackTrace();
+                    ToastUtil.showMessage(CostListActivity.this, e.toString());
                     swipeRefreshLayout.setRefreshing(false);
                     swipeRefreshLayout.setEnabled(true);
                 }
