@@ -19,6 +19,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -150,6 +151,8 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.btn_submit:
                 if (!checkIsNull()) return;
+                // keeps only the user keys BaseActivity put in, so a field emptied since an earlier submit is not sent again
+                mParams.keySet().retainAll(Arrays.asList("uuid", "shopid", "id", "MANAGER_ID", "GROUP_ID", "token"));
                 mParams.put("continue", "1");
                 putText("mname", mEtGroomName);
                 putText("wname", mEtBrideName);
@@ -337,6 +340,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(Call call, Exception e, int id) {
                 mBtnSubmit.setEnabled(true);
+                ToastUtil.showMessage(CreateCustomerActivity.this, "提交失败，请检查网络后重试");
             }
 
             @Override
