@@ -306,7 +306,7 @@ public class CustomerDetailActivity extends BaseActivity {
                 // state across tab switches.
                 transaction.hide(f);
             }
-            transaction.show(to).commit();
+            transaction.show(to).commitAllowingStateLoss();
         }
     }
 
@@ -337,6 +337,7 @@ public class CustomerDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(CustomerDetailActivity.this, "网络请求失败");
                     }
 
                     @Override
