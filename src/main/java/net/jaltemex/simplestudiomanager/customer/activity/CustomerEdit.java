@@ -22,6 +22,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -287,10 +288,11 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
                 case R.id.btn_submit:
                     // "1" is the first attempt. The duplicate-customer confirmation resubmits with
                     // "2".
+                    // Only the user keys BaseActivity put in are kept, so a value put on an earlier
+                    // submit is not sent again once its field is emptied.
+                    mParams.keySet().retainAll(Arrays.asList("uuid", "shopid", "id", "MANAGER_ID", "GROUP_ID", "token"));
                     mParams.put("continue", "1");
-                    // Empty fields are skipped, not sent blank. mParams is never cleared, though,
-                    // so a value put on an earlier submit stays in the map even if the field is
-                    // emptied later.
+                    // Empty fields are skipped, not sent blank.
                     if (!TextUtils.isEmpty(mEtGroomName.getText().toString().trim())) {
                         mParams.put("mname", mEtGroomName.getText().toString().trim());
                     }
@@ -493,7 +495,7 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
                                 mTvMarryCity.setTag(R.id.tag_origin, mProvinces.get(options1).getId());
                                 mTvMarryCity.setTag(R.id.tag_origin_child, mProvinceChildList.get(options1).get(option2).getId());
                                 mTvMarryCity.setTag(R.id.tag_third_child, mThirdChildList.get(options1).get(option2).get(option3).getId());
-                            } else {
+                            } else if (option2 >= 0 && option2 < mProvinceChildList.get(options1).size()) {
                                 mTvMarryCity.setText(mProvinces.get(options1).getAreaname() + "\t" +
                                         mProvinceChildList.get(options1).get(option2).getName());
                                 mTvMarryCity.setTag(R.id.tag_origin, mProvinces.get(options1).getId());
@@ -622,6 +624,7 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
             public void onError(Call call, Exception e, int id) {
                 // The button is re-enabled on both outcomes so the user can retry.
                 mBtnSubmit.setEnabled(true);
+                ToastUtil.showMessage(CustomerEdit.this, "提交失败，请重试");
             }
 
             @Override
