@@ -186,8 +186,10 @@ public class CustomerToOrder extends BaseActivity implements View.OnClickListene
             }
 
         }
-        mTvPeople.setText(mInfo.getBookeruidname() == null ? "" : mInfo.getBookeruidname());    //负责人
-        mParams.put("dealtperson", mInfo.getBookeruid());
+        if (TextUtils.isEmpty(orderpayforkey)) {
+            mTvPeople.setText(mInfo.getBookeruidname() == null ? "" : mInfo.getBookeruidname());    //负责人
+            mParams.put("dealtperson", mInfo.getBookeruid());
+        }
 
     }
 
@@ -337,7 +339,7 @@ public class CustomerToOrder extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showMessage(CustomerToOrder.this, "提交失败，请重试");
                     }
 
                     @Override
