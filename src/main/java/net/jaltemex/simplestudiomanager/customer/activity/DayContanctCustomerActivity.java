@@ -153,15 +153,17 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
     public void onEventBackgroundThread(MyEventBus event) {
         mSelectList = event.getSelectList();
         ArrayList<CustomereListEntity> entityList = event.getCustomereListEntityList();
-        // Clearing first makes each event replace the previous filter or search; requestNetWork
-        // adds the identity and paging fields back.
-        mParams.clear();
         if (entityList == null) {
+            // Clearing first makes each event replace the previous filter or search; requestNetWork
+            // adds the identity and paging fields back.
+            mParams.clear();
             //说明筛选或者搜索调用该接口
             if (mSelectList != null) {
                 // An empty filter list returns with mParams already cleared and sends no request,
                 // so the old rows stay until the next refresh or drag.
                 if (mSelectList.size() == 0) return;
+                states.clear();
+                sources.clear();
                 for (SelectBean bean : mSelectList) {
                     if (bean.isSelected())
                         for (SelectBean.SelectParent parent : bean.getSelectList()) {
@@ -336,10 +338,11 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
                         @Override
                         public void onResponse(MineCustomerBean response, int id) {
                             // Code "999" shows the server message and calls exit(); the rest of
-                            // this method still runs afterwards.
+                            // this method is then skipped.
                             if (response.getCode().equals(String.valueOf(999))) {
                                 ToastUtil.showMessage(DayContanctCustomerActivity.this, response.getMessage());
                                 exit();
+                                return;
                             }
                             if ("up".equals(pageType)) {
                                 mSwipeRefreshLayout.setRefreshing(false);
@@ -347,6 +350,7 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
                                 // An empty first page shows the empty view, hides the count and
                                 // returns before onDragState and before mResponse is updated.
                                 if (Tools.isEmpty(response.getInfo())) {
+                                    mInnerAdapter.refresh(new ArrayList<>());
                                     mRecyclerView.showEmptyView("", R.drawable.empty_customer);
                                     mTabTips.setVisibility(View.GONE);
                                     return;
@@ -495,7 +499,7 @@ public class DayContanctCustomerActivity extends BaseActivity implements View.On
                 itemView.setOnClickListener(view -> {
                     Intent intent = new Intent(DayContanctCustomerActivity.this, CustomerDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    info.setMolde(1222);
+                    mTList.get(position).setMolde(1222);
 
                     // The detail screen receives the record at the bound position.
                     bundle.putSerializable("customerInfo", mTList.get(position));
