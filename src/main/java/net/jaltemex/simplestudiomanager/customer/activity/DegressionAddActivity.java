@@ -209,6 +209,7 @@ public class DegressionAddActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showMessage(DegressionAddActivity.this, e.getMessage());
                     }
 
                     @Override
