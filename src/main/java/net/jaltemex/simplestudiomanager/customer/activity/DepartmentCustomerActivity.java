@@ -184,9 +184,8 @@ public class DepartmentCustomerActivity extends BaseActivity implements View.OnC
      * row in place, keeping scroll position.
      */
     private void requestOneDatd() {
-        // Clearing here drops any filter keys, so the next list request runs unfiltered unless a
-        // filter is chosen again.
-        mParams.clear();
+        // A map of its own, so the filter keys in mParams stay for the next list request.
+        HashMap<String, String> mParams = new HashMap<>();
         // vctype follows the tab: 0 gives 4, 1 gives 5, 2 gives 6. It defaults to 4.
         String vctype = "4";
         switch (mPosition) {
@@ -392,7 +391,6 @@ public class DepartmentCustomerActivity extends BaseActivity implements View.OnC
 
         //这个list中，有数据时表示的是上次修改的内容，没数据表示是筛选或搜索的内容
         ArrayList<CustomereListEntity> entityList = event.getCustomereListEntityList();
-        mParams.clear();
         // Restores type from the tab because onTabSelected may not have run since the map was
         // cleared.
         if (mPosition == 0) {
@@ -403,6 +401,9 @@ public class DepartmentCustomerActivity extends BaseActivity implements View.OnC
             type = 3;
         }
         if (entityList == null) {
+            mParams.clear();
+            states.clear();
+            sources.clear();
             if (mSelectList != null) {
                 // An empty selection list returns before any request, leaving the cleared map
                 // unused until the next load.
@@ -880,10 +881,11 @@ public class DepartmentCustomerActivity extends BaseActivity implements View.OnC
                 });
                 mTvOperation.setOnClickListener(v -> {
                     mOrderid = info.getOrderid();
-                    // The "option" extra stays on the shared intent, so later row taps for this
-                    // bind carry it too.
-                    intent.putExtra("option", "option");
-                    startActivity(intent);
+                    // The "option" extra goes on a copy of the shared intent, so later row taps
+                    // for this bind do not carry it.
+                    Intent optionIntent = new Intent(intent);
+                    optionIntent.putExtra("option", "option");
+                    startActivity(optionIntent);
                 });
                 String status_str = info.getStatus_str();
                 // Checkbox visibility matches the selection rules in the header click and in
