@@ -246,6 +246,7 @@ public class DistributeCustomerActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        ToastUtil.showMessage(DistributeCustomerActivity.this, "分配失败，请检查网络后重试");
                     }
 
                     @Override
