@@ -154,10 +154,11 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
                 isshowcheckbox = false;
             } else if ("部门待处理的客资".equals(mTvCustomerType.getText().toString().trim())) {
                 type = 2;
-                // Only department mode switches the checkbox flag on. Mode 3 leaves it as it was.
+                // Only department mode switches the checkbox flag on.
                 isshowcheckbox = true;
             } else {
                 type = 3;
+                isshowcheckbox = false;
             }
             requestNetWork("up", null, null);
         }, stringList.indexOf(mString)).show(mLlHead));
@@ -186,10 +187,12 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
     public void onEventBackgroundThread(MyEventBus event) {
         mSelectList = event.getSelectList();
         ArrayList<CustomereListEntity> entityList = event.getCustomereListEntityList();
-        // Every event starts from empty parameters. Only the filter or search carried by this
-        // event applies, along with whatever join() adds from states and sources.
-        mParams.clear();
         if (entityList == null) {
+            // Every filter or search starts from empty parameters. Only the one carried by this
+            // event applies, along with whatever join() adds from states and sources.
+            mParams.clear();
+            states.clear();
+            sources.clear();
             if (mSelectList != null) {
                 // An empty filter list returns early. That leaves mParams cleared and sends no
                 // request.
@@ -392,10 +395,11 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
                         @Override
                         public void onResponse(MineCustomerBean response, int id) {
                             // Code "999" shows the server message and calls exit(). The rest of
-                            // this method still runs afterwards.
+                            // this method is then skipped.
                             if (response.getCode().equals(String.valueOf(999))) {
                                 ToastUtil.showMessage(MakeNumberActivity.this, response.getMessage());
                                 exit();
+                                return;
                             }
                             if ("up".equals(pageType)) {
                                 //下拉刷新
@@ -403,9 +407,11 @@ public class MakeNumberActivity extends BaseActivity implements View.OnClickList
                                 mSwipeRefreshLayout.setEnabled(true);
 
                                 // An empty first page shows the empty view and hides the count
-                                // line. It returns before onDragState and before mResponse is
-                                // updated.
+                                // line. It clears the rows and updates mResponse, then returns
+                                // before onDragState.
                                 if (Tools.isEmpty(response.getInfo())) {
+                                    mInnerAdapter.refresh(new ArrayList<>());
+                                    mResponse = response;
                                     mRecyclerView.showEmptyView("", R.drawable.empty_customer);
                                     mTabTips.setVisibility(View.GONE);
                                     return;
