@@ -37,12 +37,14 @@ public class MyBaseActivity extends AppCompatActivity {
 
     /**
      * Sorts by sort letter, with "@" placed before others and "#" after, and letters in natural
-     * order between. When both are special the result depends on argument order.
+     * order between. Equal sort letters compare as equal.
      */
     public static class ContactComparator implements Comparator<Employee> {
         @Override
         public int compare(Employee o1, Employee o2) {
-            if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
                 return -1;
             } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
                 return 1;
