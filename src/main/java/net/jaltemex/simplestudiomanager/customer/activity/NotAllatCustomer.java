@@ -117,10 +117,12 @@ public class NotAllatCustomer extends BaseActivity implements View.OnClickListen
     public void onEventBackgroundThread(MyEventBus event) {
         mSelectList = event.getSelectList();
         ArrayList<CustomereListEntity> entityList = event.getCustomereListEntityList();
-        // Dropping every earlier filter and search key means each event fully replaces the
-        // previous criteria.
-        mParams.clear();
         if (entityList == null) {
+            // Dropping every earlier filter and search key means each event fully replaces the
+            // previous criteria.
+            mParams.clear();
+            states.clear();
+            sources.clear();
             if (mSelectList != null) {
                 // An empty selection list returns here after the clear, so no request is sent and
                 // the list keeps its current rows.
@@ -326,6 +328,7 @@ public class NotAllatCustomer extends BaseActivity implements View.OnClickListen
                     isshowcheckbox = true;
                 } else {
                     type = 3;
+                    isshowcheckbox = false;
                 }
                 requestNetWork(refresh, null, null);
             }, stringList.indexOf(mString)).show(mLlHead);
@@ -414,13 +417,16 @@ public class NotAllatCustomer extends BaseActivity implements View.OnClickListen
                             if (response.getCode().equals(String.valueOf(999))){
                                 ToastUtil.showMessage(NotAllatCustomer.this, response.getMessage());
                                 exit();
+                                return;
                             }
                             if (refresh.equals(pageType)) {
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 mSwipeRefreshLayout.setEnabled(true);
-                                // An empty refresh shows the empty view, hides the count line and
-                                // returns before onDragState and before mResponse is updated.
+                                // An empty refresh clears the rows, shows the empty view, hides
+                                // the count line and returns before onDragState and before
+                                // mResponse is updated.
                                 if (Tools.isEmpty(response.getInfo())) {
+                                    mInnerAdapter.refresh(new ArrayList<>());
                                     mRecyclerView.showEmptyView("", R.drawable.empty_customer);
                                     mTabTips.setVisibility(View.GONE);
                                     return;
