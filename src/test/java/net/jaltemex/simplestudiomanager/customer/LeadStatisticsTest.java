@@ -103,6 +103,7 @@ public class LeadStatisticsTest {
 
     @Test
     public void salesPerformanceRanksStaffAndShowsOnePerson() throws Exception {
+        server.find("leads", "orderid", "104").addProperty("createtime", LocalDate.now() + " 09:00:00");
         StatisticsCustomerActivity stats = statistics();
         click(stats, R.id.tv_Date);
         pick(3);

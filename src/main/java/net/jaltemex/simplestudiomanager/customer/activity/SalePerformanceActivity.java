@@ -111,9 +111,13 @@ public class SalePerformanceActivity extends BaseActivity {
         }
 
         // The range defaults to the last seven days, six days back through today. Its start text
-        // is formatted with a trailing space, so it differs from picker output.
+        // is zero-padded, so it differs from picker output.
         initDataTwo();
         initData();//时间
+        if ("自定义".equals(datetype)) {
+            mParams.put("begindate", newDate);
+            mParams.put("enddate", oldDate);
+        }
         if (mType != null) {
             switch (mType) {
                 case "销售业绩":
@@ -254,8 +258,8 @@ public class SalePerformanceActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            mRecyclerView.showErrorView("网络请求错误！");
                             if ("up".equals(pageType)) {
+                                mRecyclerView.showErrorView("网络请求错误！");
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 mSwipeRefreshLayout.setEnabled(true);
                             } else {
@@ -325,9 +329,9 @@ public class SalePerformanceActivity extends BaseActivity {
     private void initDataTwo() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -6);
-        // The trailing space in this pattern carries into newDate and the begindate sent to the
+        // This pattern carries into newDate and the begindate sent to the
         // server.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd ");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         newDate = format.format(cal.getTime());
         mTvNewTime.setText(newDate);
     }
