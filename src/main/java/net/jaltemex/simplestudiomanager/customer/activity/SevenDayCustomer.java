@@ -81,13 +81,13 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
     private InnerAdapter mInnerAdapter;
     private MineCustomerBean mResponse;
     /**
-     * Collected customer-status ids, joined with commas into "customerStatus2" by join(). Nothing
-     * here clears this list, so ids from earlier filter events stay in it.
+     * Collected customer-status ids, joined with commas into "customerStatus2" by join(). It is
+     * cleared at the start of each filter event.
      */
     private ArrayList<String> states = new ArrayList<>();
     /**
      * Collected source ids, joined with commas into "origin_id" by join(). Like states, it is
-     * never cleared here.
+     * cleared at the start of each filter event.
      */
     private ArrayList<String> sources = new ArrayList<>();
     ArrayList<SelectBean> mSelectList;
@@ -145,6 +145,7 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
                         isshowcheckbox = true;
                     } else {
                         type=3;
+                        isshowcheckbox = false;
                     }
                     requestNetWork("up", null, null);
                 }, stringList.indexOf(mString)).show(mLlHead));
@@ -169,10 +170,12 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
         //获取筛选,搜索传递回来的数据
         mSelectList = event.getSelectList();
         ArrayList<CustomereListEntity> customereListEntityList = event.getCustomereListEntityList();
-        //清空网络请求参数
-        mParams.clear();
         //进行筛选,搜索
         if (customereListEntityList == null) {
+            //清空网络请求参数
+            mParams.clear();
+            states.clear();
+            sources.clear();
             SelectBean bean;
             if (mSelectList != null) {
                 // An empty filter list returns after the clear, so the next request carries no
@@ -378,11 +381,12 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onResponse(MineCustomerBean response, int id) {
-                // Code 999 shows the server message and calls exit(). It does not return, so the
-                // rest of this handler still runs.
+                // Code 999 shows the server message and calls exit(); the rest of this handler is
+                // then skipped.
                 if (response.getCode().equals(String.valueOf(999))) {
                     ToastUtil.showMessage(SevenDayCustomer.this, response.getMessage());
                     exit();
+                    return;
                 }
                 if ("up".equals(pageType)) {
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -391,6 +395,8 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
                     if (Tools.isEmpty(response.getInfo())) {
                         mRecyclerView.showEmptyView("", R.drawable.empty_customer);
                         mTabTips.setVisibility(View.GONE);
+                        mInnerAdapter.refresh(new ArrayList<>());
+                        mResponse = response;
                         return;
                     } else {
                         mTabTips.setVisibility(View.VISIBLE);
