@@ -166,6 +166,7 @@ public class ShopOuterSelect extends BaseActivity {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtil.showMessage(ShopOuterSelect.this, "网络请求错误！");
                 }
 
                 @Override
