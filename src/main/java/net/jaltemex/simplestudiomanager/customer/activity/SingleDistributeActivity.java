@@ -228,11 +228,11 @@ public class SingleDistributeActivity extends BaseActivity implements View.OnCli
                         Intent intent = new Intent(mContext, ChoiceEmployeeActivity.class);
                         intent.putExtra("EMPLOYEE_ID", mInivitid);
                         // The title set here is returned in the result and decides which branch
-                        // onActivityResult takes; note that the 预约人 mode asks for the 邀约人 title.
+                        // onActivityResult takes; the 预约人 mode asks for the 预约人 title.
                         if ("预约人".equals(mMode)) {
-                            intent.putExtra("ACTIVITY_TITLE", "选择分配邀约人");
-                        } else {
                             intent.putExtra("ACTIVITY_TITLE", "选择分配预约人");
+                        } else {
+                            intent.putExtra("ACTIVITY_TITLE", "选择分配邀约人");
                         }
                         startActivityForResult(intent, REQ_CHOICE_EMPLOYEE);
                     }
@@ -266,10 +266,12 @@ public class SingleDistributeActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.cancel_into_shop:
-                // This replaces the URL for the rest of the screen's life, so a later submit also
-                // goes to delintoshop.
+                // The URL is switched to delintoshop for this request only and then restored, so a
+                // later submit goes to the mode's own URL.
+                String submitUrl = REQUESTURL;
                 REQUESTURL = "m=Cim&a=delintoshop&token=YOUR_API_TOKEN";
                 requestNetWork(mParams);
+                REQUESTURL = submitUrl;
                 break;
         }
     }
@@ -326,7 +328,7 @@ public class SingleDistributeActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showMessage(SingleDistributeActivity.this, "网络请求失败");
                     }
 
                     @Override
