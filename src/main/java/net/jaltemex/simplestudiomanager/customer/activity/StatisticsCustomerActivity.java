@@ -357,6 +357,7 @@ public class StatisticsCustomerActivity extends BaseActivity implements View.OnC
             }
             requestNetWork();
         }, stringList.indexOf(mString)).show(mLlHead));
+        tvCustmType.setClickable(false);
     }
 
     @Override
@@ -784,9 +785,7 @@ public class StatisticsCustomerActivity extends BaseActivity implements View.OnC
         //开始
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -6);
-        // The pattern ends with a space, so the begin date text carries a trailing space until a
-        // date is picked.
-        newDate = new SimpleDateFormat("yyyy-MM-dd ").format(cal.getTime());
+        newDate = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         tvNewTime.setText(newDate);
     }
 
