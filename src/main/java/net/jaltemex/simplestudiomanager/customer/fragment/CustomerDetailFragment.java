@@ -255,11 +255,12 @@ public class CustomerDetailFragment extends BaseFragment {
             } else {
                 mTextView8.setText("最后更新时间：");
                 String lastMessageTime = mInfo.getLastMessageTime();
-                // keep only the date part (yyyy-MM-dd)
+                // keep only the date part (yyyy-MM-dd), e.g. "2020-01-05 12:00" gives "2020-01-05"
                 if (lastMessageTime.length() > 9)
                     mLasttime = lastMessageTime.substring(0, 10);
-                // For a time shorter than 10 characters mLasttime keeps its earlier value,
-                // possibly null, e.g. "2020-01-05 12:00" gives "2020-01-05".
+                else
+                    mLasttime = lastMessageTime;
+                // A time shorter than 10 characters is shown as it is.
                 mTvFixtureDate.setText(mLasttime);
             }
         }
