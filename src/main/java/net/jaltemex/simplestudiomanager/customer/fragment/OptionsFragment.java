@@ -387,8 +387,8 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
             case R.id.tv_invite_person:
                 // vctype "5" and "6" pick from the cached employee list in a popup. Every other
                 // value opens ChoiceEmployeeActivity, and the choice comes back through
-                // onActivityResult. A null vctype throws here.
-                if (vctype.equals("5") || vctype.equals("6") ) {
+                // onActivityResult, including a null vctype.
+                if ("5".equals(vctype) || "6".equals(vctype) ) {
                     initEmployees();
                     MySinglePopupWindow inviteSinglePopup = new MySinglePopupWindow((popupWindow, position) -> {
                         popupWindow.dismiss();
@@ -437,7 +437,7 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
                 btnRequestNetWork(btn3Url, btn3Type, "");
                 break;
             case R.id.tv_yu_yue:
-                if (vctype.equals("5") || vctype.equals("6") ) {
+                if ("5".equals(vctype) || "6".equals(vctype) ) {
                     initEmployees();
                     MySinglePopupWindow bookPopup = new MySinglePopupWindow((popupWindow, position) -> {
                         popupWindow.dismiss();
@@ -543,8 +543,9 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
     public void requestNetWork(String empname) {
         // mInfo must be non-null here. orderid is always refreshed from it before sending.
         mParams.put("orderid", mInfo.getOrderid());
+        final String requestUrl = REQUESTURL;
         PostFormBuilder post = OkHttpUtils.post();
-        post.url("https://erp.studio.example/index.php?g=Cgapiz&" + REQUESTURL).params(mParams).build().execute(new Callback<ResponseInfo>() {
+        post.url("https://erp.studio.example/index.php?g=Cgapiz&" + requestUrl).params(mParams).build().execute(new Callback<ResponseInfo>() {
 
             @Override
             public ResponseInfo parseNetworkResponse(Response response, int i) throws Exception {
@@ -561,16 +562,14 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onResponse(ResponseInfo bean, int i) {
                 if (bean.getCode().equals(String.valueOf(1))) {
-                    // REQUESTURL is read when the response arrives, not when the request was sent.
-                    // Starting another assignment before this one returns can update the wrong
-                    // label.
-                    if (REQUESTURL.equals("m=Cim&a=changeServerPost&token=YOUR_API_TOKEN")) {
+                    // The URL captured when the request was sent decides which label is updated.
+                    if (requestUrl.equals("m=Cim&a=changeServerPost&token=YOUR_API_TOKEN")) {
                         if (empname != null) mTvInvitePerson.setText(empname);
                     } else {
                         if (empname != null) mTvYuYue.setText(empname);
                     }
                 } else {
-                    ToastUtil.showMessage(getContext(), bean.getMessage());
+                    ToastUtil.showMessage(bean.getMessage());
                 }
             }
         });
@@ -643,14 +642,15 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onResponse(CustomerDetailInfoBean bean, int i) {
+                // getActivity() returns null after detach; the screen is gone, so the reply is
+                // dropped.
+                if (getActivity() == null) return;
                 mSwipeRefreshLayout.setRefreshing(false);
                 mSwipeRefreshLayout.setEnabled(true);
                 // The server message is shown for both success and failure.
                 ToastUtil.showMessage(getActivity(), bean.getMessage());
                 if (bean.getCode().equals(String.valueOf(1))) {
                     CustomerDetailActivity activity = (CustomerDetailActivity) getActivity();
-                    // This assumes the host activity is still attached. getActivity() returns null
-                    // after detach.
                     activity.myRefresh();
                     mDetailInfo = bean;
                     // If the action response has no info, a full detail reload fills the screen.
