@@ -3,6 +3,7 @@ package net.jaltemex.simplestudiomanager.customer.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -66,10 +67,9 @@ public class MyCustomerItemView extends RelativeLayout {
         // value throws while the view is being built.
         mIcon = Integer.valueOf(typedArray.getString(1));
         mNumber = typedArray.getString(2);
-        // Dimension defaults are raw pixels. setTextSize then treats the value as sp, so a 15px
-        // dimension shows as 15sp.
-        mTextSize = typedArray.getDimension(3, 15);
-        mTextNumberSize = typedArray.getDimension(4, 10);
+        // Dimensions are read in pixels, with defaults of 15sp and 10sp, and applied as pixels.
+        mTextSize = typedArray.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
+        mTextNumberSize = typedArray.getDimension(4, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, context.getResources().getDisplayMetrics()));
 
         typedArray.recycle();
 
@@ -79,9 +79,9 @@ public class MyCustomerItemView extends RelativeLayout {
             mIvIcon.setImageResource(icons[mIcon]);
         }
         mTvType.setText(mTitle);
-        mTvType.setTextSize(mTextSize);
+        mTvType.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         mTvNumber.setText(mNumber);
-        mTvNumber.setTextSize(mTextNumberSize);
+        mTvNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextNumberSize);
 
     }
 
