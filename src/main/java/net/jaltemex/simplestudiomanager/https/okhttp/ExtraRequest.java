@@ -114,6 +114,10 @@ public class ExtraRequest extends HttpRequest {
             mNoticesCallBack.onResponse(notices, pageType);
             return;
         }
+        if (mUser == null) {
+            mNoticesCallBack.onFailure(genericError, pageType);
+            return;
+        }
         params.put("receiveid", mUser.getId());
         Request request = new Request.Builder().url("https://api.example/index.php?g=Cgapiz&m=notice&a=get_notices")
                 .post(appendPageHeader(params))
