@@ -41,7 +41,7 @@ public class FileRequest extends HttpRequest {
 
     public void uploadFile(String url, File file, HashMap<String, String> headerMap, ProgressListener progressListener) {
         String name = file.getName();
-        String fileName = name.substring(0, name.lastIndexOf("."));
+        String fileName = name.lastIndexOf(".") < 0 ? name : name.substring(0, name.lastIndexOf("."));
         String fileType = name.substring(name.lastIndexOf(".") + 1, name.length());
         byte[] arrays = ImageFactory.compressionImageSize(file, 50);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/" + fileType), arrays);
@@ -118,6 +118,10 @@ public class FileRequest extends HttpRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 //在这个地方写一个 返回消息开始
                 mDelivery.post(callBack::downStart);
                 final Timer timer = new Timer();
@@ -140,28 +144,34 @@ public class FileRequest extends HttpRequest {
                 else
                     totalSize = aDouble.toString();
 
-                OutputStream os = new FileOutputStream(apkFile);
-                int len;
-                byte[] buffer = new byte[(int) (total / 100)];
-                while ((len = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, len);
-                    progress += len;
-                    //在这个地方写一个 跟新消息   返回progress 和 total
-                    if (publish) {
-                        publish = false;
-                        String finalTotalSize = totalSize;
+                OutputStream os = null;
+                try {
+                    os = new FileOutputStream(apkFile);
+                    int len;
+                    byte[] buffer = new byte[(int) Math.max(total / 100, 8192)];
+                    while ((len = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                        progress += len;
+                        //在这个地方写一个 跟新消息   返回progress 和 total
+                        if (publish) {
+                            publish = false;
+                            String finalTotalSize = totalSize;
 
-                        mDelivery.post(() -> callBack.downIng(progress * 100L / total, finalTotalSize));
+                            mDelivery.post(() -> callBack.downIng(progress * 100L / total, finalTotalSize));
+                        }
                     }
+                    String finalTotalSize1 = totalSize;
+                    mDelivery.post(() -> {
+                        callBack.downIng(100, finalTotalSize1);
+                        callBack.downFinish(apkFile);
+                    });
+                } finally {
+                    timer.cancel();
+                    if (os != null)
+                        os.close();
+                    is.close();
+                    response.close();
                 }
-                String finalTotalSize1 = totalSize;
-                mDelivery.post(() -> {
-                    callBack.downIng(100, finalTotalSize1);
-                    callBack.downFinish(apkFile);
-                });
-                timer.cancel();
-                os.close();
-                is.close();
             }
         });
 
