@@ -92,7 +92,7 @@ public class Attendances implements Serializable {
     /**
      * Page marker: pagetime gives "" when missing, while page defaults to 0.
      */
-    public static class PageDefault {
+    public static class PageDefault implements Serializable {
 
         /**
          * page : 1
