@@ -40,7 +40,7 @@ public class RetainageBean implements Serializable {
     /**
      * Page number is an int while page size and time stay strings as received.
      */
-    public static class Page {
+    public static class Page implements Serializable {
         public int page;//当前第几页
         public String pagenumber;//每页行数
         public String pagetime;
