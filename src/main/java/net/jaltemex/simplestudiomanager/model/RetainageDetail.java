@@ -92,7 +92,7 @@ public class RetainageDetail implements Serializable {
     /**
      * Id/name pair for one contact entry; the id is a primitive int, so a missing key reads as 0.
      */
-    public static class ContactInfoBean {
+    public static class ContactInfoBean implements Serializable {
 
         private int id;
         private String name;
@@ -118,7 +118,7 @@ public class RetainageDetail implements Serializable {
      * One allocation row. All values are raw strings as sent, and none of these getters
      * substitutes a default for null.
      */
-    public static class AllocatesBean {
+    public static class AllocatesBean implements Serializable {
 
         private String preallocated_name;
         /**
@@ -2234,7 +2234,7 @@ public class RetainageDetail implements Serializable {
      * Paging info read straight from the JSON. Its fields are public and it has no setters, so
      * Gson or direct assignment are the only writers.
      */
-    public static class Page {
+    public static class Page implements Serializable {
         public String pagenumber;
         /**
          * An int, so a missing key reads as 0, while the two string fields read as null.
