@@ -9,7 +9,10 @@ public class ContactComparator implements Comparator<Contacts.Department.Employe
     {
         // "@" always sorts before everything and "#" always after; the left-hand checks take
         // precedence, so comparing "@" with "#" yields -1.
-        if (lhs.getSortLetters().equals("@") || rhs.getSortLetters().equals("#"))
+        if (lhs.getSortLetters().equals(rhs.getSortLetters()))
+        {
+            return 0;
+        } else if (lhs.getSortLetters().equals("@") || rhs.getSortLetters().equals("#"))
         {
             return -1;
         } else if (lhs.getSortLetters().equals("#") || rhs.getSortLetters().equals("@"))
