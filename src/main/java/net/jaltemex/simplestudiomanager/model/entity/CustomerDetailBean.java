@@ -208,8 +208,7 @@ public class CustomerDetailBean implements Serializable ,Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // isinvalidCount7, isinvalidCount8 and ismine are not written, so they come back null
-        // after a parcel round trip.
+        // isinvalidCount7, isinvalidCount8 and ismine are written last, after the tree list.
         dest.writeString(this.additionalCount);
         dest.writeString(this.averagePrice);
         dest.writeString(this.booksuccessCost);
@@ -229,6 +228,9 @@ public class CustomerDetailBean implements Serializable ,Parcelable {
         // writeList writes each TreeBean as a Parcelable, which is why TreeBean's class loader is
         // passed when the list is read back.
         dest.writeList(this.tree);
+        dest.writeString(this.isinvalidCount7);
+        dest.writeString(this.isinvalidCount8);
+        dest.writeString(this.ismine);
     }
 
     public CustomerDetailBean() {
@@ -259,6 +261,9 @@ public class CustomerDetailBean implements Serializable ,Parcelable {
         // even if it was null when written.
         this.tree = new ArrayList<>();
         in.readList(this.tree, TreeBean.class.getClassLoader());
+        this.isinvalidCount7 = in.readString();
+        this.isinvalidCount8 = in.readString();
+        this.ismine = in.readString();
     }
 
     /**
@@ -618,8 +623,8 @@ public class CustomerDetailBean implements Serializable ,Parcelable {
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // zhuanbaoliujinKeZi, daidingKeZi and their two ratio fields are not parcelled, so
-            // after a round trip they are null and their getters fall back to "0" or "".
+            // zhuanbaoliujinKeZi, daidingKeZi and their two ratio fields are parcelled last; if
+            // null, their getters fall back to "0" or "".
             dest.writeString(this.PingJunKeZi);
             dest.writeInt(this.b);
             dest.writeString(this.chengJiaoShuLiang);
@@ -650,6 +655,10 @@ public class CustomerDetailBean implements Serializable ,Parcelable {
             dest.writeString(this.zoudankezizhanbi99);
             dest.writeString(this.jinDianKeZi);
             dest.writeString(this.jindiankezizhanbi99);
+            dest.writeString(this.zhuanbaoliujinKeZi);
+            dest.writeString(this.daidingKeZi);
+            dest.writeString(this.daidingkezizhanbi99);
+            dest.writeString(this.zhuanbaoliujinkezizhanbi99);
         }
 
         public TreeBean() {
@@ -689,6 +698,10 @@ public class CustomerDetailBean implements Serializable ,Parcelable {
             this.zoudankezizhanbi99 = in.readString();
             this.jinDianKeZi = in.readString();
             this.jindiankezizhanbi99 = in.readString();
+            this.zhuanbaoliujinKeZi = in.readString();
+            this.daidingKeZi = in.readString();
+            this.daidingkezizhanbi99 = in.readString();
+            this.zhuanbaoliujinkezizhanbi99 = in.readString();
         }
 
         public static final Creator<TreeBean> CREATOR = new Creator<TreeBean>() {
