@@ -48,7 +48,7 @@ public class OrderDetail implements Serializable {
      * Same shape as the price holder in MyModel, but a separate type; the two cannot be assigned
      * to each other.
      */
-    public static class Repairphotoprice {
+    public static class Repairphotoprice implements Serializable {
         private int zhuandang;
         private int tiaose;
         private int tiaoxiu;
