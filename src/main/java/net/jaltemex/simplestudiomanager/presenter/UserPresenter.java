@@ -308,8 +308,9 @@ public class UserPresenter extends BasePresenter {
     public static class ContactComparator implements Comparator<Employee> {
         @Override
         public int compare(Employee o1, Employee o2) {
-            // Checks o1 before o2, so two "#" entries compare as -1 in either order, which breaks
-            // the comparator contract for equal groups.
+            // Equal groups compare as 0; otherwise o1 is checked before o2.
+            if (o1.getSortLetters().equals(o2.getSortLetters()))
+                return 0;
             if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#"))
                 return -1;
             else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@"))
