@@ -119,7 +119,7 @@ public class CommonService extends Service implements NetWorkConstant {
     public void publishNotification() {
         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mBuilder = new NotificationCompat.Builder(this, "");
+            mBuilder = new NotificationCompat.Builder(this, "1");
             mBuilder.setContentTitle(mTitle)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentText("后台下载中...");
