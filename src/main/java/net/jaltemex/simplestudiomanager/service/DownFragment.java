@@ -104,7 +104,9 @@ public class DownFragment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (!"100%".equals(circleLoadingView.getPercent())) {
-            mDownService.publishNotification();
+            if (mDownService != null) {
+                mDownService.publishNotification();
+            }
             Toast.makeText(getActivity(), mTitle + "后台下载中...", Toast.LENGTH_SHORT).show();
         }
 
