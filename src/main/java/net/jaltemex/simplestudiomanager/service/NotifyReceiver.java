@@ -42,7 +42,7 @@ public class NotifyReceiver extends BroadcastReceiver {
                 String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
                 Notify notify = new Gson().fromJson(extra, Notify.class);
                 Employee employee = userForm.getUser();
-                if (!employee.getUuid().equals(notify.getUuid())) {
+                if (notify != null && !employee.getUuid().equals(notify.getUuid())) {
                     Intent i = new Intent(context, AlertActivity.class);
                     notify.setType("TYPE_LOGIN_OUT");
                     i.putExtra("NOTIFY", notify);
