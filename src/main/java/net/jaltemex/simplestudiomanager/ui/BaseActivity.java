@@ -381,7 +381,7 @@ public class BaseActivity extends RxAppCompatActivity implements NetWorkConstant
      * Static, so the flag is shared by every activity: a tap in one screen followed within a
      * second by a tap in another still counts as a double tap.
      */
-    private static Boolean twoClick = false;
+    private static volatile Boolean twoClick = false;
 
     @Override
     public void onToolbarTwoClick(RecyclerView recyclerView) {
@@ -395,6 +395,7 @@ public class BaseActivity extends RxAppCompatActivity implements NetWorkConstant
                 @Override
                 public void run() {
                     twoClick = false;
+                    tExit.cancel();
                 }
             }, 1000);
         } else {
@@ -509,6 +510,7 @@ public class BaseActivity extends RxAppCompatActivity implements NetWorkConstant
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         mDestroyed = true;
         AppManager.getAppManager().removeActivity(this);
     }
@@ -591,9 +593,8 @@ public class BaseActivity extends RxAppCompatActivity implements NetWorkConstant
                                         finish();
                                         break;
                                     case DialogInterface.BUTTON_NEGATIVE:
-                                        // Passes the first requested permission, not necessarily
-                                        // the one that was denied.
-                                        permissionDenied(permissions[0]);
+                                        // Passes the permission that was denied.
+                                        permissionDenied(permission);
                                         break;
                                 }
                             }, "权限申请", "在设置-应用-" + mAppName + "-权限中开启" + permissionDescribe,
