@@ -74,8 +74,8 @@ import org.greenrobot.eventbus.EventBus;
 public class MainActivity extends BaseActivity implements HomeFragment.HomeFragmentCallBack {
 
     /**
-     * Static handle to the most recently created instance; it is set in onCreate and never
-     * cleared, so it can point at a destroyed activity.
+     * Static handle to the most recently created instance; it is set in onCreate and cleared
+     * in onDestroy.
      */
     public static MainActivity mainInstance;
     @Bind(R.id.drawerLayout)
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
     /**
      * Shared across instances; true only during the 2-second window after the first back press.
      */
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
     @Inject
     UserPresenter mPresenter;
     private int mCheckId;
@@ -140,8 +140,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) mNavLeft.getLayoutParams();
         params.width = mScreenWidth / 2;
         mNavLeft.setLayoutParams(params);
-        // A null user just leaves the name blank here, but the avatar load further down still
-        // dereferences user.
+        // A null user just leaves the name blank here, and the avatar load further down falls
+        // back to the default photo.
         Employee user = mPresenter.getUser();
         if (user != null) {
             mNavUsername.setText(user.getName());
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
             requestOptions.placeholder(R.drawable.home_user_photo);
             requestOptions.error(R.drawable.home_user_photo);
             Glide.with(mContext).asBitmap()
-                    .load(user.getImgsrc().isEmpty() ? R.drawable.home_user_photo : Uri.parse(user.getImgsrc())).apply(requestOptions).into(mNavUserPhoto);
+                    .load(user == null || user.getImgsrc().isEmpty() ? R.drawable.home_user_photo : Uri.parse(user.getImgsrc())).apply(requestOptions).into(mNavUserPhoto);
         }
     }
 
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
                             break;
                     }
                     dialog.dismiss();
-                }, "版本升级", app.getAppname() + "\n" + app.getAppdesc(), "升级", "13672".equals(user.getId()) ? "取消" : null),
+                }, "版本升级", app.getAppname() + "\n" + app.getAppdesc(), "升级", user != null && "13672".equals(user.getId()) ? "取消" : null),
                 s -> {
                 });
     }
@@ -375,6 +375,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
                     @Override
                     public void run() {
                         isExit = false; // 取消退出
+                        tExit.cancel();
                     }
                 }, 2000); // 2秒钟后取消退出状态
             } else {
@@ -403,6 +404,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.HomeFragm
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mainInstance == this) {
+            mainInstance = null;
+        }
         // Pairs with the bindService call in initView.
         unbindService(connection);
     }
