@@ -348,6 +348,10 @@ public class AttendanceTest {
         AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
         Toolbar toolbar = attendance.findViewById(R.id.toolbar);
         Screens.await(() -> toolbar.getMenu().findItem(R.id.action_arrange) != null);
+        // opening the overflow keeps each entry once
+        toolbar.showOverflowMenu();
+        Screens.idle(100);
+        assertEquals(3, toolbar.getMenu().size());
         toolbar.getMenu().performIdentifierAction(R.id.action_arrange, 0);
         AttendanceArrangeActivity arrange = Screens.next(attendance, AttendanceArrangeActivity.class);
         arrange.findViewById(R.id.tv_department).performClick();

@@ -231,7 +231,7 @@ public class AttendanceActivity extends BaseActivity {
     }
 
     /**
-     * Menu items are added on every prepare call, with no clear beforehand; the chosen menu
+     * The menu is cleared and its items added again on every prepare call; the chosen menu
      * depends on isattandce first, then on either count flag.
      */
     @Override
@@ -239,6 +239,7 @@ public class AttendanceActivity extends BaseActivity {
         if (mAttendances == null)
             return super.onPrepareOptionsMenu(menu);
         else {
+            menu.clear();
             if (mAttendances.isattandce())
                 getMenuInflater().inflate(R.menu.attendance, menu);
             else if (mAttendances.isallcount() || mAttendances.ispartcount())
@@ -390,12 +391,12 @@ public class AttendanceActivity extends BaseActivity {
                     signIntent.putExtra("ACTIVITY_TITLE", mState);
                     signIntent.putExtra("Attendance", mAttendance);
                     signIntent.putExtra("times", mTimes);
-                    // After recreation, the saved address and coordinates are preferred over the
-                    // live fix, because mAMapLocation may still be null while a new fix is
+                    // The live fix is used when known; after recreation the saved address and
+                    // coordinates stand in while mAMapLocation is still null and a new fix is
                     // pending.
-                    signIntent.putExtra("address", mSavedInstanceState != null ? mSavedInstanceState.getString("address") : mAMapLocation.getAddress());
-                    signIntent.putExtra("longitude", mSavedInstanceState != null ? mSavedInstanceState.getDouble("longitude") : mAMapLocation.getLongitude());
-                    signIntent.putExtra("latitude", mSavedInstanceState != null ? mSavedInstanceState.getDouble("latitude") : mAMapLocation.getLatitude());
+                    signIntent.putExtra("address", mAMapLocation != null ? mAMapLocation.getAddress() : mSavedInstanceState.getString("address"));
+                    signIntent.putExtra("longitude", mAMapLocation != null ? mAMapLocation.getLongitude() : mSavedInstanceState.getDouble("longitude"));
+                    signIntent.putExtra("latitude", mAMapLocation != null ? mAMapLocation.getLatitude() : mSavedInstanceState.getDouble("latitude"));
                     signIntent.putExtra("imagePath", filePath);
                     startActivityForResult(signIntent, REQ_SIGN);
                 }
