@@ -100,7 +100,6 @@ public class AttendanceArrangeActivity extends BaseActivity {
             }
             //获取数据
             new Handler().postDelayed(() -> {
-                mArray.put(mEmployee.getDepartmentid());
                 obtainData();
             }, 500);
         } else if (!attendances.isattandce_all()) {//设置用户部门
@@ -187,6 +186,9 @@ public class AttendanceArrangeActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         cal.add(Calendar.WEEK_OF_YEAR, i);
         int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+        if (dayOfWeek == Calendar.SUNDAY) {
+            dayOfWeek = 8;
+        }
         List<Date> dates = new ArrayList<>();
         Long timestamp = cal.getTime().getTime();
         // Subtracting dayOfWeek days and then adding j = 2..8 days gives seven consecutive dates.
