@@ -3,7 +3,6 @@ package net.jaltemex.simplestudiomanager.ui.activity.attendance;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -76,9 +75,10 @@ public class AttendanceCountActivity extends BaseActivity implements ListCallBac
         // Selecting a tab sends the first request.
         mTabs.setTitle(new String[]{"未删除", "已删除"}, 0, true, (position, tabTitle) -> {
             mParams.put("isdelete", "" + position);
+            mAdapter.refresh(new ArrayList<>());
+            // show the loading state before the request is sent
+            showEmptyLoading(swipeRefreshLayout);
             mGsonRequest.obtainList(mUrl, mParams);
-            // show the loading state shortly after the request has been sent
-            new Handler().postDelayed(() -> showEmptyLoading(swipeRefreshLayout), 100);
         });
 
     }
