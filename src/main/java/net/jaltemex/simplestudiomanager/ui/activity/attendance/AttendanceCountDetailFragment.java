@@ -30,7 +30,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Random;
 
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.https.ListCallBack;
@@ -283,8 +282,6 @@ public class AttendanceCountDetailFragment extends BaseFragment implements ListC
                         .apply(requestOptions)
                         .into(itemHolder.personPhoto);
             }
-
-            itemHolder.personPhoto.setImageResource(mColors[new Random().nextInt(6)]);
 
             itemHolder.tvEmployeeName.setText(mEmployee.getUsername());
             itemHolder.tvDepartmentName.setText(mEmployee.getDepartmentname());
