@@ -39,9 +39,11 @@ public class LocationManageActivity extends BaseActivity implements AppBarLayout
     private void addLocationFragment() {
         LocationManageFragment fragment = new LocationManageFragment();
         fragmentManager = getSupportFragmentManager();
-        // The fragment is added on every onCreate, including after recreation, when the manager
-        // may already hold a restored one.
-        fragmentManager.beginTransaction().a(R.id.fragment_container, fragment).a();
+        // The fragment is added only when the manager does not already hold a restored one.
+        if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
+        fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
     }
 
     @OnClick(R.id.create_attendance)
