@@ -79,6 +79,7 @@ public class LocationManageFragment extends BaseFragment implements DataCallback
 
     @Override
     public void onLoadResult(MapLocation result, String tag) {
+        if (swipeRefreshLayout == null || tabTips == null) return;
         switch (tag){
             case "up":
                 swipeRefreshLayout.setEnabled(true);
@@ -99,6 +100,7 @@ public class LocationManageFragment extends BaseFragment implements DataCallback
 
     @Override
     public void onLoadError(String error, String tag) {
+        if (swipeRefreshLayout == null || tabTips == null) return;
         switch (tag){
             case "up":
                 swipeRefreshLayout.setEnabled(true);
