@@ -189,6 +189,7 @@ public class SignOnWorkActivity extends BaseActivity implements NetWorkConstant 
             @Override
             public void onFailure(String e) {
                 dismissProgressDialog();
+                btnComplete.setEnabled(true);
             }
         });
     }
