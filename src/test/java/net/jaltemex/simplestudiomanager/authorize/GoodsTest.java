@@ -2,6 +2,7 @@ package net.jaltemex.simplestudiomanager.authorize;
 
 import static net.jaltemex.simplestudiomanager.authorize.AuthorizeTest.back;
 import static net.jaltemex.simplestudiomanager.authorize.AuthorizeTest.input;
+import static net.jaltemex.simplestudiomanager.dress.DressTest.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -95,6 +96,12 @@ public class GoodsTest {
         ((EditText) add.findViewById(R.id.input_keyword)).setText("相册");
         add.findViewById(R.id.btn_search).performClick();
         Screens.await(() -> list.getAdapter().getItemCount() == 2);
+        TextView tips = add.findViewById(R.id.tab_tips);
+        withText(add.findViewById(R.id.tabs), "摆台").performClick();
+        Screens.await(() -> !tips.getText().toString().equals("加载中..."));
+        withText(add.findViewById(R.id.tabs), "所有").performClick();
+        Screens.await(() -> !tips.getText().toString().equals("加载中..."));
+        assertEquals("总计2个产品,已加载2个产品", tips.getText().toString());
         add.findViewById(R.id.bt_confirm).performClick();
         assertEquals("没选中任何商品", ShadowToast.getTextOfLatestToast());
         assertEquals("皮质相册", text(item(add, 1), R.id.goodName));

@@ -312,16 +312,17 @@ public class AddGoodActivity extends BaseActivity implements OrderSearchPopupWin
                 mPrams.clear();
                 mPrams.put("pagetype", "up");
             }
+            // The filter is put into mPrams before the request goes out. Position 0 is "所有" (all),
+            // so it drops the filter, and goods are shifted by one.
+            if (0 != position) {
+                mPrams.put("goodtypeid", mGoodTypes.get(position - 1).getId());
+            } else {
+                mPrams.remove("goodtypeid");
+            }
             tabTips.setText("加载中...");
             swipeRefreshLayout.setRefreshing(true);
             swipeRefreshLayout.setEnabled(false);
             mGsonRequest.obtainList(mUrl, mPrams);
-        }
-        // The filter is put into mPrams after the request has already gone out, so it takes effect
-        // on the next request, not this one. Position 0 is "所有" (all), so it is skipped and goods
-        // are shifted by one.
-        if (0 != position) {
-            mPrams.put("goodtypeid", mGoodTypes.get(position - 1).getId());
         }
     }
 
