@@ -232,7 +232,10 @@ public class EditThisActivity extends BaseActivity implements View.OnClickListen
                 Intent intent1 = new Intent(mContext, ArrangeScheduleActivity.class);
                 intent1.putExtra("Activity", "安排档期");
                 // The photo grade tag is set by setData or the grade picker; tapping here before
-                // either has run throws a NullPointerException.
+                // either has run does nothing.
+                if (mPhotoClass.getTag() == null) {
+                    break;
+                }
                 intent1.putExtra("photolevelid", mPhotoClass.getTag().toString());
                 intent1.putExtra("photodate", photodate);
                 intent1.putExtra("phototime", phototime);
@@ -262,10 +265,12 @@ public class EditThisActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Builds the edit parameters and posts them. Blank text fields and untagged pickers are left
-     * out, so the server keeps those values; mParams is shared and never cleared, so keys from
-     * earlier requests stay in it.
+     * out, so the server keeps those values; mParams is shared and holds the user's identity
+     * keys, so only the form keys of an earlier attempt are removed first.
      */
     private void submitData() {
+        for (String key : new String[]{"dresscount", "dresscount1", "dresscount2", "planphotos", "typeid", "isreplace", "photolevel", "photodate", "arriveareaid", "reason", "sitinid", "sitoutid"})
+            mParams.remove(key);
         if (!TextUtils.isEmpty(mEtDressNumber.getText().toString().trim())) {
             mParams.put("dresscount", mEtDressNumber.getText().toString().trim());
         }
@@ -354,13 +359,13 @@ public class EditThisActivity extends BaseActivity implements View.OnClickListen
                     }else
                         ToastUtil.showMessage(response.getMessage());
                 } else {
-                    // On success the message is shown and the screen finishes, and then the
-                    // message is shown a second time because the toast below runs on both paths.
+                    // On success the message is shown and the screen finishes; otherwise only the
+                    // message is shown.
                     if (1==response.getCode()){
                         ToastUtil.showMessage(response.getMessage());
                         finish();
-                    }
-                    ToastUtil.showMessage(response.getMessage());
+                    } else
+                        ToastUtil.showMessage(response.getMessage());
                 }
 
             }
