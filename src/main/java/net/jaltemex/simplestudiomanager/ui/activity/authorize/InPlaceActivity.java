@@ -83,7 +83,10 @@ public class InPlaceActivity extends BaseActivity {
         RxView.clicks(mBtnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             hideKeyboard(mBtnSubmit);
             // getData needs mAdapter. In order mode that stays null until the load request
-            // succeeds, so tapping submit earlier throws.
+            // succeeds, so a tap before then is ignored.
+            if (mAdapter == null) {
+                return;
+            }
             ArrayList<InPlace.InPlaceType> placeTypes = getData(mCllInPlace);
             if (orderDetail != null) {
                 try {
