@@ -208,7 +208,7 @@ public class OrderAuthorizeModifyAddGoodActivity extends BaseActivity implements
     }
 
     /**
-     * Rows are CommodityReplace items; ticks are collected in checkedReplaces and never removed.
+     * Rows are CommodityReplace items; ticks are collected in checkedReplaces and removed on untick.
      */
     public final class InnerAdapter extends CommonAdapter<CommodityReplace> {
 
@@ -237,9 +237,8 @@ public class OrderAuthorizeModifyAddGoodActivity extends BaseActivity implements
             tHolder.tvReplaceGoodName.setText(good.getGoodname());
             tHolder.tvReplaceGoodType.setText(good.getGoodtype());
             tHolder.tvReplaceGoodSizeName.setText(good.getGoodsizename());
-            // Recycled holders keep the old check state, so each bind clears it; the set is left
-            // as it is.
-            tHolder.tvReplaceGoodName.setChecked(false);
+            // Recycled holders keep the old check state, so each bind sets it from the set.
+            tHolder.tvReplaceGoodName.setChecked(checkedReplaces.contains(good));
 
             // no divider under the last item
             if (position == dataList.size() - 1) {
@@ -248,11 +247,13 @@ public class OrderAuthorizeModifyAddGoodActivity extends BaseActivity implements
                 tHolder.replaceGoodBottomLine.setVisibility(View.VISIBLE);
             }
 
-            // A click can only tick. Clicking again does not untick, and the set ignores repeats
-            // because it is a HashSet.
+            // A click toggles the box; the set follows its new state.
             tHolder.tvReplaceGoodName.setOnClickListener(v -> {
-                tHolder.tvReplaceGoodName.setChecked(true);
-                checkedReplaces.add(good);
+                if (tHolder.tvReplaceGoodName.isChecked()) {
+                    checkedReplaces.add(good);
+                } else {
+                    checkedReplaces.remove(good);
+                }
             });
         }
 
