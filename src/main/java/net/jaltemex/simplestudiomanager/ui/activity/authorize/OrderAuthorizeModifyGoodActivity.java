@@ -337,6 +337,11 @@ public class OrderAuthorizeModifyGoodActivity extends BaseActivity {
                         mGoodPage.setBackgroundResource(R.drawable.white_pressed_bg);
                         mGoodP.setOnClickListener(v -> callBack.onUnitClick("P数", replace));
                         mGoodPage.setOnClickListener(v -> callBack.onUnitClick("张数", replace));
+                    } else {
+                        mGoodP.setBackgroundResource(0);
+                        mGoodPage.setBackgroundResource(0);
+                        mGoodP.setOnClickListener(null);
+                        mGoodPage.setOnClickListener(null);
                     }
                     mBtnDelete.setOnClickListener(v -> callBack.onUnitClick("删除", replace));
                 }
