@@ -133,7 +133,10 @@ public class CustomerCommentActivity extends BaseActivity {
                 intent.putExtra("satisfaction",Integer.valueOf(ll.getTag().toString()));
                 intent.putExtra("mIsallowcallphone",mIsallowcallphone);
                 // item3's tag holds the remark type and is set only in updateSatisfy. Until a
-                // successful response arrives, the tag is unset and toString on it throws.
+                // successful response arrives, the tag is unset and the tap is ignored.
+                if (item3.getTag() == null) {
+                    break;
+                }
                 intent.putExtra("tag",Integer.valueOf(item3.getTag().toString()));
                 startActivity(intent);
                 break;
