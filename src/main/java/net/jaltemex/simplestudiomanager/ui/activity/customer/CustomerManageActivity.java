@@ -262,6 +262,7 @@ public class CustomerManageActivity extends BaseActivity implements ListCallBack
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         initView(intent);
+        addListener();
     }
 
     /**
