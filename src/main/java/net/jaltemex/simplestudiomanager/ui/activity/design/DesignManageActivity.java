@@ -92,9 +92,11 @@ public class DesignManageActivity extends BaseActivity implements OrderSearchPop
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
         mGsonRequest = new GsonRequest(mContext, OrderForm.class, this);
         tabTips.setText("加载中...");
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
         // The first load is posted 500 ms later, not run inline. Any ORDER_ID handling reads
-        // mPopData, which must be set by then, and the 500 ms is also the window in which mParams
-        // is still null.
+        // mPopData, which must be set by then, and during the 500 ms mParams holds only the
+        // "up" page type.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
