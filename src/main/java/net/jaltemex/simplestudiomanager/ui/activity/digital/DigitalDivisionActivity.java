@@ -237,6 +237,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
             case R.id.btn_search:
                 // A search starts from an empty map. Filters from an earlier search do not carry
                 // over, and employee_type is re-added first.
+                HashMap<String, String> previousParams = new HashMap<>(mParams);
                 mParams.clear();
                 switch (mModule.getDescribe()) {
                     case R.string.digital_schedule:
@@ -264,6 +265,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
                 if (mPopData.getInputType() == 1) {
                     if (inputKeyword.getText().toString().isEmpty()) {
                         showToast(inputKeyword.getHint().toString());
+                        mParams.putAll(previousParams);
                         // A break here leaves the outer switch, so no request is sent while a
                         // required field is empty.
                         break;
@@ -274,10 +276,12 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
                     String endTime = tvEndTime.getText().toString();
                     if (TextUtils.isEmpty(startTime)) {
                         showToast("请输入起始日期");
+                        mParams.putAll(previousParams);
                         break;
                     }
                     if (TextUtils.isEmpty(endTime)) {
                         showToast("请输入结束日期");
+                        mParams.putAll(previousParams);
                         break;
                     }
                     mParams.put("startdate", startTime);
@@ -457,8 +461,9 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
                 public void onResponse(Entity entity) {
                     dismissProgressDialog();
                     // Code 1 means the assignment was accepted. The list then reloads with the
-                    // current filters. orderHashSet is not cleared here.
+                    // current filters. orderHashSet is cleared here.
                     if (entity.getCode() == (1)) {
+                        orderHashSet.clear();
                         swipeRefreshLayout.setEnabled(false);
                         swipeRefreshLayout.setRefreshing(true);
                         mGsonRequest.obtainList("https://erp.studio.example/index.php?g=Cgapiz&m=orderlist&a=digitaltask", mParams);

@@ -140,6 +140,18 @@ public class WorkQueueTest {
     }
 
     @Test
+    public void aSearchWithoutDatesLeavesTheTabsListingTheirOrders() throws Exception {
+        Screens.login("admin");
+        Intent intent = new Intent().putExtra("EXTRA", new UserForm.Module(R.string.digital_debug_color, 0));
+        DigitalDivisionActivity division = open(DigitalDivisionActivity.class, intent);
+        Ui.waitFor(division, "XG20180902");
+        Ui.click(division, "搜索");
+        assertEquals("请输入起始日期", ShadowToast.getTextOfLatestToast());
+        ((net.jaltemex.widget.TabLayout) division.findViewById(R.id.tabs)).selectTab(2, true);
+        Screens.await(() -> !Ui.text(division).contains("XG20180901") && Ui.text(division).contains("XG20180902"));
+    }
+
+    @Test
     public void proofViewingTakesANewDateAndSlot() throws Exception {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         order("1401").addProperty("CompareDate", TODAY);
