@@ -121,11 +121,14 @@ public class DigitalDivisionAdapter extends BaseAdapter<Order> {
             selectSampleTime.setText("选样时段:\t" + order.getSelectphotoarea());
 
             BuildOrder.PackageType.PackageModel packageModel = order.getOrderpackage();
-            // With no package the two count views are not set, so a recycled row keeps the counts
-            // from the order it showed before.
+            // With no package the two count views are cleared, so a recycled row does not keep the
+            // counts from the order it showed before.
             if (packageModel != null) {
                 photoNumber.setText("拍摄张数:\t" + packageModel.getPhotonumber());
                 finalPhotoNumber.setText("精修张数:\t" + packageModel.getVipphotonumber());
+            } else {
+                photoNumber.setText("");
+                finalPhotoNumber.setText("");
             }
 
             String person = "";
