@@ -190,13 +190,15 @@ public class DressSearchActivity extends BaseGraph {
 
         // Pull-to-refresh reloads only when the keyword box is empty. It then resets mParams to
         // the first-page entries, which drops any search filter. With text present the listener
-        // does nothing.
+        // only stops the spinner.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             if (mSearchInput.getText().toString().isEmpty()) {
                 mParams.clear();
                 mParams.put("pagetype", "up");
                 mParams.put("orderid", getIntent().getStringExtra("ORDER_ID"));
                 refreshOrderList(mParams);
+            } else {
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -249,7 +251,7 @@ public class DressSearchActivity extends BaseGraph {
      * refreshOrderList response.
      */
     private void showChoice() {
-        if (mSearchType.getInputType() == 0) {
+        if (mSearchType.getInputType() == 0 && mDressForm != null) {
             hideKeyboard(mBtnSearch);
             List list = "礼服类别".equals(mSearchType.getName()) ? mDressForm.getDresstypes() : mDressForm.getDressarea();
             new SinglePopupWindow<>((window, position) -> {
