@@ -181,6 +181,17 @@ public class OrderCreateTest {
     }
 
     @Test
+    public void packageIsPickedOnceItsTypeIsKnown() throws Exception {
+        BuildEditOrderActivity create = form(R.string.create_order, null);
+        create.findViewById(R.id.tv_package).performClick();
+        assertEquals("", ((TextView) create.findViewById(R.id.tv_package)).getText().toString());
+        BuildEditOrderActivity edit = form(R.string.edit_order, "1");
+        edit.findViewById(R.id.tv_package).performClick();
+        pick(1);
+        assertEquals("唯美韩式套系", ((TextView) edit.findViewById(R.id.tv_package)).getText().toString());
+    }
+
+    @Test
     public void orderOfAPhoneAlreadyBookedIsSubmittedAgainFromTheConflictList() throws Exception {
         int before = server.records("orders").size();
         BuildEditOrderActivity form = newOrder("13911110001");

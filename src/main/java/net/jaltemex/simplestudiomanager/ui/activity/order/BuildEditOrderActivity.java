@@ -287,6 +287,8 @@ public class BuildEditOrderActivity extends BaseActivity {
 
         // 客户自带照片
         RxView.clicks(mTvCustomPhoto).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+            if (mBuildOrder == null)
+                return;
             Intent intent = new Intent(BuildEditOrderActivity.this, UploadPhotoActivity.class);
             Bundle bundle1 = new Bundle();
             // The photo limit comes from the loaded options, and the current list is passed in so
@@ -328,15 +330,20 @@ public class BuildEditOrderActivity extends BaseActivity {
                     break;
             }
             String submitUrl = "https://api.studio.example/index.php?g=Cgapiz&m=OrderManager&a=" + a_value;
-            // packageText() is built three times: for the map, for the log and for the retry
-            // argument. Each call reads the views again.
-            map.put("order", packageText().toString());
-            Logger.json(packageText().toString());
+            // packageText() is built once and reused for the map, for the log and for the retry
+            // argument.
+            JSONObject order = packageText();
+            if (order == null) {
+                showToast("订单信息不完整");
+                return;
+            }
+            map.put("order", order.toString());
+            Logger.json(order.toString());
             showLoadingProgressDialog();
             // The button stays disabled until submit's callback runs, which blocks a second submit
             // while one is in flight.
             btn.setEnabled(false);
-            submit(submitUrl, map, packageText().toString());
+            submit(submitUrl, map, order.toString());
         });
     }
 
@@ -349,8 +356,8 @@ public class BuildEditOrderActivity extends BaseActivity {
         mGsonRequest.function(submitUrl, map, new CallBack<Entity>() {
             @Override
             public void onResponse(Entity bean) {
-                // The button is enabled again before branching, so any path that keeps the screen
-                // open can submit again.
+                // The button is enabled again before branching; only the edit resubmit disables it
+                // again.
                 btn.setEnabled(true);
                 if (bean.getCode() == 1) {
                     switch (mActivityType) {
@@ -385,8 +392,9 @@ public class BuildEditOrderActivity extends BaseActivity {
                             // This changes the caller's map in place. The recursive call passes an
                             // empty packagetext, which is only forwarded to the conflict screens.
                             map.put("isgoon", "2");
+                            btn.setEnabled(false);
                             submit(submitUrl, map, "");
-                            break;
+                            return;
                     }
                 } else if (bean.getCode() == 1055) {
                         Intent intent= new Intent(BuildEditOrderActivity.this,StrikeCustomActivity.class);
@@ -400,8 +408,8 @@ public class BuildEditOrderActivity extends BaseActivity {
                 } else {
                     showToast(bean.getMessage());
                 }
-                // dismissProgressDialog runs after every server response, whichever branch was
-                // taken.
+                // dismissProgressDialog runs after every server response, except when an edit is
+                // resubmitted.
                 dismissProgressDialog();
             }
             @Override
@@ -469,6 +477,8 @@ public class BuildEditOrderActivity extends BaseActivity {
                 }, "拍摄等级", mContext, mBuildOrder.getLevels()).showPopup(rootView, mGradeSelectPosition);
                 break;
             case R.id.tv_package:
+                if (mPackageModelList == null)
+                    break;
                 //				向级联列表弹窗提添加数据
                 new SinglePopupWindow<>(new SinglePopupWindow.OnItemCallBack<BuildOrder.PackageType.PackageModel>() {
                     @Override
@@ -641,7 +651,7 @@ public class BuildEditOrderActivity extends BaseActivity {
     private int alter() {
         // combineLatest emits right away, because textChanges emits the current text on subscribe.
         // So btn's tag holds the first error message, or null, before the check below reads it.
-        // Each call subscribes again and never unsubscribes.
+        // Each call subscribes again and unsubscribes once the tag is set.
         Observable.combineLatest(RxTextView.textChanges(etOrderNumber), RxTextView.textChanges(etGroomName),
                 RxTextView.textChanges(etBrideName), RxTextView.textChanges(etGroomPhone),
                 RxTextView.textChanges(etBridePhone), RxTextView.textChanges(tvOrigin),
@@ -652,7 +662,7 @@ public class BuildEditOrderActivity extends BaseActivity {
                         handlerOrderFrame.isShown() && c1.length() == 0 ? "选择手写单号时,订单号必须填写" : c2.length() == 0 && c3.length() == 0 ? getString(R.string.groom_name_and_bride_name_not_empty) :
                                 c4.length() == 0 && c5.length() == 0 ? getString(R.string.groom_phone_and_bride_phone_not_empty) : c4.length() > 0 && c4.length() < 11 ? "男士电话格式错误" :
                                         c5.length() > 0 && c5.length() < 11 ? "女士电话格式错误" : c6.length() == 0 ? getString(R.string.origin_not_empty) : c7.length() == 0 ? "请选择客户类别" : c8.length() > 0 && !Tools.checkEmail(c8.toString()) ? "女士邮箱格式不正确" : c9.length() > 0 && !Tools.checkEmail(c9.toString()) ? "男士邮箱格式不正确" : null)
-                .subscribe(btn::setTag);
+                .subscribe(btn::setTag).unsubscribe();
 
         String msg;
 
@@ -728,7 +738,7 @@ public class BuildEditOrderActivity extends BaseActivity {
 
     /**
      * Builds the order JSON from the current views and selections. Any exception is printed, and
-     * the partly filled object is returned without a signal.
+     * null is returned.
      */
     private JSONObject packageText() {
 
@@ -782,7 +792,7 @@ public class BuildEditOrderActivity extends BaseActivity {
             if (booksuccessid2 != null)
                 customerJson.put("booksuccessid2", booksuccessid2);
             // These tags are set only by picking an origin or by prefill. Without them, the NPE
-            // goes to the catch, and every later key is missing from the object.
+            // goes to the catch, and no object is returned.
             customerJson.put("origin_parentid", tvOrigin.getTag(R.id.tag_origin).toString());
             customerJson.put("origin_id", tvOrigin.getTag(R.id.tag_origin_child).toString());
 
@@ -834,6 +844,7 @@ public class BuildEditOrderActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return customerJson;
     }
@@ -993,6 +1004,7 @@ public class BuildEditOrderActivity extends BaseActivity {
                     mPackageType = packageType;
 
                     tvPackageType.setText(mPackageType.getName());
+                    mPackageModelList = mPackageType.getPackage_src();
 
                     for (BuildOrder.PackageType.PackageModel packageModel : mPackageType.getPackage_src()) {
                         if ("selected".equals(packageModel.getSelect())) {
