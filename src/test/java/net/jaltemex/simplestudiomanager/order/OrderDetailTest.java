@@ -102,6 +102,10 @@ public class OrderDetailTest {
         String screen = texts(cash.getWindow().getDecorView());
         assertTrue(screen.contains("欠款:\t4888.0"));
         assertTrue(screen.contains("备注:\t交定金"));
+        record("1").addProperty("payfor_sum", "1234.56");
+        CashDetailActivity part = open(CashDetailActivity.class, "1");
+        shows(part, "已交款:\t1234.56");
+        assertEquals("欠款:\t5653.44", ((TextView) part.findViewById(R.id.overdraft)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -116,14 +117,15 @@ public class CashDetailActivity extends BaseActivity {
         mTvOrderCreateDate.setText("预约日期:\t" + order.getBooksuccessdate());
         packageMoney.setText("套系金额:\t" + order.getOrder_price());
         receiveMoney.setText("已交款:\t" + order.getPayfor_sum());
-        // The debt is the package price minus the amount paid, computed as doubles; for example
-        // "3000" and "1200.5" give 1799.5. A non-numeric or null string throws here.
-        overdraft.setText("欠款:\t" + (Double.valueOf(order.getOrder_price()) - Double.valueOf(order.getPayfor_sum())));
+        // The debt is the package price minus the amount paid, subtracted as exact decimals and
+        // shown as a double; for example "3000" and "1200.5" give 1799.5, and "6888" and "2000"
+        // give 4888.0. A non-numeric or null string throws here.
+        overdraft.setText("欠款:\t" + new BigDecimal(order.getOrder_price()).subtract(new BigDecimal(order.getPayfor_sum())).doubleValue());
         twiceSaleMoney.setText("二销款:\t" + order.getTwosales());
         twiceSaleReceiveMoney.setText("二销已收:\t" + order.getPayfor_sum2());
         // The second-sale debt is computed the same way, from the second-sale total and the
         // second-sale amount received.
-        twiceSaleOverdraft.setText("二销欠款:\t" + (Double.valueOf(order.getTwosales()) - Double.valueOf(order.getPayfor_sum2())));
+        twiceSaleOverdraft.setText("二销欠款:\t" + new BigDecimal(order.getTwosales()).subtract(new BigDecimal(order.getPayfor_sum2())).doubleValue());
         tvExpressMoney.setText(order.getEms_payfor());
         tvUrgentMoney.setText(order.getJiaji_payfor());
         tvPhotographyMoney.setText(order.getGenpai_payfor());
