@@ -245,6 +245,7 @@ public class OrderCreateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // the goods list gets room below the form
     public void customOrderIsMadeFromItsPages() throws Exception {
         CreateOrderActivity create = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         create.findViewById(R.id.btn_submit).performClick();
@@ -282,6 +283,10 @@ public class OrderCreateTest {
             goods.findViewById(R.id.item).performClick();
             goods.findViewById(R.id.bt_confirm).performClick();
         });
+        Screens.idle(10);
+        create.findViewById(R.id.goodNumber).performClick();
+        Ui.confirm("");
+        assertEquals("1", ((TextView) create.findViewById(R.id.goodNumber)).getText().toString());
         assertEquals("600", ((TextView) create.findViewById(R.id.final_sun_money)).getText().toString());
         Thread.sleep(1100);
         create.findViewById(R.id.btn_submit).performClick();

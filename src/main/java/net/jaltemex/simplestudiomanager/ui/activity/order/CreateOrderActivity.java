@@ -241,6 +241,9 @@ public class CreateOrderActivity extends BaseActivity {
                 case "数量":
                     showModifyDialog("数量", replace.getNumber(), InputType.TYPE_CLASS_NUMBER, string -> {
                         hideKeyboard(mBtnSubmit);
+                        if (TextUtils.isEmpty(string)) {
+                            return;
+                        }
                         // The new number is stored as typed; calculateGoods() then parses it with
                         // Integer.valueOf, which throws on anything that is not an int.
                         replace.setNumber(string);
@@ -356,6 +359,9 @@ public class CreateOrderActivity extends BaseActivity {
         if (mBtnSubmit.getTag() != null) {
             showToast(mBtnSubmit.getTag().toString());
             mBtnSubmit.setEnabled(true);
+        } else if (packageText() == null) {
+            showToast("订单信息不完整");
+            mBtnSubmit.setEnabled(true);
         } else {
             // Logs every parameter. Each call to packageText() rebuilds the map, and it runs once
             // per key here.
@@ -421,7 +427,7 @@ public class CreateOrderActivity extends BaseActivity {
 
     /**
      * Rebuilds mParams from scratch on every call, so no value from an earlier submit carries
-     * over. An exception stops the filling, and the map built up to that point is returned.
+     * over. An exception stops the filling, and null is returned.
      */
     private HashMap<String, String> packageText() {
         mParams = new HashMap<>();
@@ -556,6 +562,7 @@ public class CreateOrderActivity extends BaseActivity {
             mParams.put("photositeids", outJson.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return mParams;
     }
