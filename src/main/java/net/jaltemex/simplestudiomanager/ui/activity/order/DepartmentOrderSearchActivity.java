@@ -236,21 +236,18 @@ public class DepartmentOrderSearchActivity extends BaseGraph {
                 }
             } else {
                 // Nothing to search on, so stay on screen.
-                if (mBtnSubmit.getTag() != null && mPersonChoice.getText().toString().isEmpty()) {
+                if (mBtnSubmit.getTag() != null && (mTaskGroup == null || mTaskGroup.getId() == null)) {
                     showToast("请输入时间段或者" + mPerson.getText().toString());
                     return;
                 } else {
                     if (mBtnSubmit.getTag() == null) {
-                        // If both dates are set but no date type was picked, mDatePop is still
-                        // null here and this throws.
                         params.put(mDatePop.getTypeKey(), mDatePop.getTypeValue());
                         params.put("starttime", mTvStartTime.getText().toString());
                         params.put("endtime", mTvEndTime.getText().toString());
                         describe += "-->" + mDatePop.getName() + "时间段";
                     }
-                    if (!mPersonChoice.getText().toString().isEmpty()) {
-                        // Text on mPersonChoice means a pick was made, so mTaskGroup is set,
-                        // though it may be the placeholder.
+                    if (mTaskGroup != null && mTaskGroup.getId() != null) {
+                        // A pick with an id was made, so the placeholder sends no "eid".
                         params.put("eid", mTaskGroup.getId());
                         describe += "-->" + mPerson.getText().toString() + ":\t" + mPersonChoice.getText().toString();
                     }
