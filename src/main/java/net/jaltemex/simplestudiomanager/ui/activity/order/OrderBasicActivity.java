@@ -195,12 +195,14 @@ public class OrderBasicActivity extends BaseActivity implements NetWorkConstant 
         });
 
         RxView.clicks(mTvCustomPhoto).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+            if (mResponse == null)
+                return;
             Intent intent = new Intent(OrderBasicActivity.this, UploadPhotoActivity.class);
             Bundle bundle1 = new Bundle();
             bundle1.putParcelableArrayList("list", imageList);
             bundle1.putString("type", "2");
             // mResponse is set only by a successful required-fields response, so a tap before
-            // that, or after a failed request, reaches a null reference here.
+            // that, or after a failed request, does nothing.
             bundle1.putInt("photoNumber", mResponse.getMaxpic());
             intent.putExtras(bundle1);
             startActivityForResult(intent, CUSTOM_PHOTO);
