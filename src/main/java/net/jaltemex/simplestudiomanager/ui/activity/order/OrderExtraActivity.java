@@ -136,6 +136,7 @@ public class OrderExtraActivity extends BaseActivity {
                 // fallback.
                 if (mPerson == null) {
                     mPerson = new IntroduceForm.Person(mInfo.getJieshaocreditsid(), mInfo.getJieshaocredname(), true);
+                    mOrder.setPerson(mPerson);
                 }
                 //设置邀约人
                 mOrder.setInvitationPerson(mInfo.getInvitename());
