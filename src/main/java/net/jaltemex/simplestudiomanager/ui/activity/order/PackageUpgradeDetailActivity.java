@@ -204,6 +204,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
                 mGiftAdapter.updateList(null);
                 mGiftGoodAdapter.updateList(null);
                 mTvGrade.setText("");
+                mGrade = null;
                 mLlGoogHead.setVisibility(View.GONE);
                 mLlGiftHead.setVisibility(View.GONE);
             }, "套系类别", mContext, mBuildOrder.getPackage_types()).showPopup(mLoadFrame, mTypePosition);
@@ -222,16 +223,18 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
                 // package has been checked yet.
                 mGiftGoodAdapter.updateList(null);
                 mTvGrade.setText("");
+                mGrade = null;
                 // Each header is hidden when its list is empty, for example when the package has
                 // no gifts.
                 mLlGoogHead.setVisibility(mPackageMode.getGood().size() == 0 ? View.GONE : View.VISIBLE);
                 mLlGiftHead.setVisibility(mPackageMode.getGift().size() == 0 ? View.GONE : View.VISIBLE);
 
                 // The default grade is the level whose id equals the package's levelid. If none
-                // matches, the grade text stays empty and mGrade is left unchanged.
+                // matches, the grade text stays empty and mGrade stays null.
                 Observable.from(mBuildOrder.getLevels()).filter((grade) ->
                         grade.getId().equals(mPackageMode.getLevelid())).subscribe((grade) -> {
                             mGrade = grade;
+                            mGradePosition = mBuildOrder.getLevels().indexOf(grade);
                             mTvGrade.setText(mGrade.getName());
                 });
 
@@ -434,6 +437,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
                     mLlGoogHead.setVisibility(mPackageMode.getGood().size() == 0 ? View.GONE : View.VISIBLE);
                     mLlGiftHead.setVisibility(mPackageMode.getGift().size() == 0 ? View.GONE : View.VISIBLE);
                     mGiftAdapter.updateList(mPackageMode.getGift());
+                    mGiftGoodAdapter.updateList(null);
 
                     // Gifts that the server marks "checked" have their goods preloaded into the
                     // gift-goods adapter.
