@@ -316,9 +316,10 @@ public class ProgressQueryActivity extends BaseActivity implements AppBarLayout.
             holder.describeTime.setText(schedule.getTime());
 
             // Hide the trailing connector on the last item unless it starts a new row
+            holder.lineRight.setVisibility(View.VISIBLE);
             if (position == mDataList.size() - 1) {
-                // lineRight is only ever hidden and never restored to VISIBLE. A recycled holder
-                // can keep it hidden at another position. Example: with 18 stages the last index
+                // lineRight is reset to VISIBLE above, so a recycled holder does not keep it
+                // hidden at another position. Example: with 18 stages the last index
                 // is 17, and 17 % 3 = 2, so its right connector is hidden.
                 if (position % 3 != 0) {
                     holder.lineRight.setVisibility(View.INVISIBLE);
