@@ -98,8 +98,8 @@ public class RetainageOrderActivity extends BaseActivity implements NetWorkConst
 
     /**
      * The response is only kept when code is 1. Code 999 shows the message and leaves the screen.
-     * Until a code-1 response arrives, mBuildOrder stays null, and opening the type picker would
-     * throw.
+     * Until a code-1 response arrives, mBuildOrder stays null, and the type picker does not
+     * open.
      */
     private void obtainData() {
 
@@ -169,6 +169,7 @@ public class RetainageOrderActivity extends BaseActivity implements NetWorkConst
                 .clicks(mTvPhotoType)
                 .throttleFirst(1,TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
+                    if (mBuildOrder == null) return;
                     // Changing the type resets the chosen package and price, because the old
                     // package belongs to the previous type's list.
                     new SinglePopupWindow<>((singleWindow, position) -> {
