@@ -145,6 +145,7 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
+                        showToast("获取最大照片数失败，请检查网络！");
                     }
 
                     @Override
@@ -209,18 +210,16 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
                     // recursion end. For example, with 3 images there are 3 calls and the third
                     // one leaves the list empty.
                     stringList.remove(image);
-                    ImageExtra imageExtra = new ImageExtra(entity.getSavepath(), image.getFilePath(), false);
+                    final ImageExtra imageExtra = new ImageExtra(entity.getSavepath(), image.getFilePath(), false);
                     imageExtra.setHeight(entity.getHeight());
                     imageExtra.setWidth(entity.getWidth());
                     imageExtra.setSize(entity.getSize());
                     imageExtra.setName(entity.getName());
-                    // The list is changed on the callback thread, but notify runs on the UI
-                    // thread. Any adapter change in between sees a list that is already out of
-                    // date.
-                    mAdapter.getDataList().add(imageExtra);
+                    // The list is changed and notified together on the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mAdapter.getDataList().add(imageExtra);
                             mAdapter.notifyDataSetChanged();
                         }
                     });
@@ -272,17 +271,24 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
                                 System.out.println("string===" + string);
                                 // Entries equal to "nomal" are skipped for decoding and upload.
                                 if (!string.equals("nomal")) {
+                                    fis = null;
                                     try {
                                         fis = new FileInputStream(string);
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
                                     }
                                     float ratio = 1.0f;
-                                    // If the file cannot be opened, the ratio stays at 1.0. Only
-                                    // the last stream and bitmap opened in the loop are closed or
-                                    // recycled below.
+                                    // If the file cannot be opened, the ratio stays at 1.0. Each
+                                    // stream is closed here; only the last bitmap decoded in the
+                                    // loop is recycled below.
                                     if (fis != null) {
                                         bitmap = BitmapFactory.decodeStream(fis);
+                                        try {
+                                            fis.close();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
+                                        fis = null;
                                         ratio = bitmap.getWidth() / (float) bitmap.getHeight();//图片宽高比
                                     }
                                     // A path's index in selectPath is compared with the limit. For
@@ -479,11 +485,11 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
                         // position is the value captured at bind time. The notifyDataSetChanged
                         // below rebinds every row so the captured positions match the list again
                         // after a removal.
+                        String path = mDataList.get(position).getFilePath();
                         mDataList.remove(position);
-                        // Assumes selectPath and the adapter list are in step. Uploaded items are
-                        // added to the adapter list without a matching selectPath entry at the
-                        // same position, so the two can drift apart.
-                        selectPath.remove(position);
+                        // Removes the item's own path, since selectPath can hold entries that have
+                        // no item at the same position in the adapter list.
+                        selectPath.remove(path);
                         if (mDataList.size() == 0) {
                             mRecyclerView.showEmptyView("暂无照片");
                         }
