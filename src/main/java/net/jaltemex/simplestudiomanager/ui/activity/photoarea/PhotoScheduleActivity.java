@@ -286,6 +286,10 @@ public class PhotoScheduleActivity extends BaseActivity implements View.OnClickL
                 Intent intent = new Intent(mContext, ArrangeScheduleActivity.class);
                 // The photo level tag must already be set, either from a popup choice or from
                 // setData, before this row is tapped.
+                if (mPhotoClass.getTag() == null) {
+                    ToastUtil.showMessage("请选择拍摄等级");
+                    break;
+                }
                 intent.putExtra("photolevelid", mPhotoClass.getTag().toString());
                 intent.putExtra("photodate", photodate);
                 intent.putExtra("phototime", phototime);
@@ -312,6 +316,10 @@ public class PhotoScheduleActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.rl_photo_time:
                 Intent intent3 = new Intent(mContext, ArrangeScheduleActivity.class);
+                if (mPhotoClass.getTag() == null) {
+                    ToastUtil.showMessage("请选择拍摄等级");
+                    break;
+                }
                 intent3.putExtra("photolevelid", mPhotoClass.getTag().toString());
                 intent3.putExtra("photodate", photodate);
                 intent3.putExtra("phototime", phototime);
@@ -407,6 +415,7 @@ public class PhotoScheduleActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dismissProgressDialog();
+                        ToastUtil.showMessage("网络异常，请稍后重试");
                         e.printStackTrace();
                     }
 
