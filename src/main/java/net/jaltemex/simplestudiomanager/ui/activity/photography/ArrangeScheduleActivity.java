@@ -149,15 +149,12 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
 
     @Override
     public void calendarItemClick(String date) {
-        // The chosen row updates the date, time and area id before any confirmation, so backing
-        // out of the following dialog still returns the new values through the back handlers.
+        // The chosen row updates the date, time and area id only once confirmed, so backing
+        // out of the following dialog returns the previous values through the back handlers.
         new SinglePopupWindow<>((dismissase, id) -> {
             dismissase.dismiss();
             mSelectPosition = id;
             arriveArea = mArriveAreaList.get(id);
-            mArriveareaId = arriveArea.getId();
-            photodate = date;
-            phototime = arriveArea.getSubject();
             // Only the "安排档期" caller gets a local-only result; every other caller, including
             // "我的订单", goes to the server, first fetching a confirmation message.
             switch (activity) {
@@ -165,6 +162,9 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
                     showAlertDialog(true, (dialog, which) -> {
                                 switch (which) {
                                     case DialogInterface.BUTTON_POSITIVE:
+                                        mArriveareaId = arriveArea.getId();
+                                        photodate = date;
+                                        phototime = arriveArea.getSubject();
                                         photoDate.setText("拍照日期:\t" + photodate + "\n到店时间:\t" + phototime);
                                         Intent intent = new Intent();
                                         intent.putExtra("photodate", photodate);
@@ -176,7 +176,7 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
                                         break;
                                 }
                             }, "安排档期",
-                            "您确定要预约" + photodate + "," + phototime + "的档期吗?", "确定", "取消");
+                            "您确定要预约" + date + "," + arriveArea.getSubject() + "的档期吗?", "确定", "取消");
                     break;
                 case "我的订单":
                     getCdMessage(arriveArea, date);
@@ -273,6 +273,7 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
                         phototime = "";
                     } else {
                         phototime = arriveArea.getSubject();
+                        mArriveareaId = arriveArea.getId();
                     }
                     Intent intent = new Intent();
                     intent.putExtra("photodate", photodate);
@@ -294,6 +295,7 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showToast(error);
             }
         });
     }
@@ -362,6 +364,7 @@ public class ArrangeScheduleActivity extends BaseActivity implements CalendarFra
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showToast(error);
             }
         });
     }
