@@ -186,7 +186,9 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
     @Override
     public void onTabSelected(int position, String tabTitle) {
         mPosition = position;
-        mParams.remove("levelid");
+        mParams.clear();
+        mParams.put("pagetype", "up");
+        if (mPopData.getTypeKey() != null) mParams.put(mPopData.getTypeKey(), mPopData.getTypeValue());
         if (inputKeyword.getText().toString().isEmpty()) {
             mParams.put(mPopData.getKeywordKey(), Tools.mDataFormat.format(new Date(System.currentTimeMillis())));
         } else {
