@@ -80,7 +80,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
             // Stored before the activity check so paging can still read getPageDefault from the
             // latest page even if the view is gone.
             mOrderForm = form;
-            if (getActivity() == null) {
+            if (getActivity() == null || swipeRefreshLayout == null) {
                 return;
             }
             switch (answer) {
@@ -114,6 +114,9 @@ public class PhotographyDivisionFragment extends BaseFragment {
 
         @Override
         public void onFailure(String error, String answer) {
+            if (swipeRefreshLayout == null) {
+                return;
+            }
             switch (answer) {
                 case "up":
                     swipeRefreshLayout.setEnabled(true);
