@@ -354,11 +354,12 @@ public class PlanCalendarActivity extends BaseActivity implements View.OnClickLi
                 if (mPhotoClass.getTag() != null && !TextUtils.isEmpty(mPhotoClass.getTag().toString())) {
                     mParams.put("photolevel", mPhotoClass.getTag().toString());
                 }
-                // photodate starts as the placeholder "未安排", which is not empty, so this check
-                // only stops a blank value coming back from the schedule screen.
-                if (!TextUtils.isEmpty(photodate)) {
+                // photodate starts as the placeholder "未安排", so both a blank value and the
+                // placeholder count as no date chosen.
+                if (!TextUtils.isEmpty(photodate) && !"未安排".equals(photodate)) {
                     mParams.put("photodate", photodate);
                 } else {
+                    dismissProgressDialog();
                     ToastUtil.showMessage("请选择拍照日期");
                     return;
                 }
@@ -368,6 +369,8 @@ public class PlanCalendarActivity extends BaseActivity implements View.OnClickLi
 
                 if (!TextUtils.isEmpty(mInputRemark.getText().toString().trim())) {
                     mParams.put("reason", mInputRemark.getText().toString().trim());
+                } else {
+                    mParams.remove("reason");
                 }
 
                 // Builds a comma list with a trailing comma. For example, checked ids 3 and 7 give
@@ -399,7 +402,7 @@ public class PlanCalendarActivity extends BaseActivity implements View.OnClickLi
                 mParams.put("orderid", orderid);
                 break;
         }
-        // Only keys are added to mParams in this class, never removed.
+        // Keys are added to mParams in this class; only "reason" is removed when the remark is blank.
         OkHttpUtils.post().url(url)
                 .params(mParams).build().execute(new Callback<Entity>() {
 
@@ -412,12 +415,17 @@ public class PlanCalendarActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissProgressDialog();
+                ToastUtil.showMessage("操作失败,请检查网络后重试");
                 e.printStackTrace();
             }
 
             @Override
             public void onResponse(Entity response, int id) {
                 dismissProgressDialog();
+                if (response == null) {
+                    ToastUtil.showMessage("操作失败,请重试");
+                    return;
+                }
                 ToastUtil.showMessage(response.getMessage());
                 // Code 1 means success. Only then is the schedule reset to the placeholder so the
                 // next arrangement starts blank. Remark counts and picks are kept.

@@ -103,6 +103,24 @@ public class PhotographyTest {
         Ui.waitFor(dress, "拍照级别:普通");
     }
 
+    @Test
+    public void aSecondSessionWithoutARemarkHasNone() throws Exception {
+        Screens.login("admin");
+        PlanCalendarActivity plan = Ui.planToday("XG20181001", "普通");
+        plan.mInputRemark.setText("多拍外景");
+        plan.mBtnSubmit.performClick();
+        Ui.waitFor(plan, "第1次拍摄");
+        plan.mRlPhotoDate.performClick();
+        ArrangeScheduleActivity arrange = Screens.next(plan, ArrangeScheduleActivity.class);
+        Ui.clickItem(arrange, "今天");
+        Ui.pick(1);
+        Ui.confirm(null);
+        Ui.back(plan, arrange.getIntent(), arrange);
+        plan.mBtnSubmit.performClick();
+        Screens.await(() -> sessions("1301").size() == 2);
+        assertEquals(null, str(sessions("1301").get(1), "reason"));
+    }
+
     /** The board's "所有拍照" tab (today's sessions), as the session buttons open from it. */
     private ShootingManageActivity todaysSessions(String user) throws Exception {
         server.find("repeatphotoes", "id", "1").addProperty("photodate", TODAY);
