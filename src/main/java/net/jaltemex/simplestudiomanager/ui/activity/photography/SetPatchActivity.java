@@ -88,7 +88,7 @@ public class SetPatchActivity extends BaseActivity implements NetWorkConstant, V
     private int mPackageTypeSelectPosition;
     /**
      * Stays null until the first request returns code "1"; tapping the type selector before that
-     * throws a NullPointerException in onClick.
+     * does nothing in onClick.
      */
     private SettingPatchBean mResponse;
     /**
@@ -208,6 +208,9 @@ public class SetPatchActivity extends BaseActivity implements NetWorkConstant, V
         switch (v.getId()) {
             case R.id.tv_sort:
                 // mResponse is null if the first request failed or has not returned yet.
+                if (mResponse == null) {
+                    break;
+                }
                 List<SettingPatchBean.RepeattypesBean> repeattypes = mResponse.getRepeattypes();
                 if (Tools.isEmpty(repeattypes)){
                     ToastUtil.showMessage("暂未无类型");
@@ -366,6 +369,8 @@ public class SetPatchActivity extends BaseActivity implements NetWorkConstant, V
                                     setResult(RESOK, intent);
                                     EventBus.getDefault().post(new MyEventBus(orderId, response.getOrder()));
                                     finish();
+                                }else {
+                                    ToastUtil.showMessage("提交失败");
                                 }
                             }
 
