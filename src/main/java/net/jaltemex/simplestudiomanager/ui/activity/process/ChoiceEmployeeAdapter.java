@@ -49,9 +49,8 @@ public class ChoiceEmployeeAdapter extends CommonAdapter {
         final ItemViewHolder vh = (ItemViewHolder) holder;
         final Employee item = (Employee) items.get(position);
         vh.bottomLine.setVisibility(View.GONE);
-        // The section is the raw first char of getSortLetters(), but getPositionForSection
-        // compares against the upper-cased first char, so a lowercase sort letter never matches
-        // and gets no header.
+        // The section is the upper-cased first char of getSortLetters(), the same value that
+        // getPositionForSection compares against.
         int section = getSectionForPosition(position);
         if(position == getPositionForSection(section)){
             vh.tvDepartment.setVisibility(View.VISIBLE);
@@ -66,7 +65,7 @@ public class ChoiceEmployeeAdapter extends CommonAdapter {
                 vh.bottomLine.setVisibility(View.VISIBLE);
             }
         }
-        // An empty name leaves tvPersonFirstName with whatever text the recycled holder last had.
+        // An empty name clears tvPersonFirstName.
         if (item.getName().length() >= 1) {
             String tempstr = item.getName().substring(0, 1);
             // Only a Latin letter is upper-cased; other first characters are shown unchanged.
@@ -74,6 +73,8 @@ public class ChoiceEmployeeAdapter extends CommonAdapter {
                 tempstr=tempstr.toUpperCase(Locale.CHINA);
             }
             vh.tvPersonFirstName.setText(tempstr);
+        } else {
+            vh.tvPersonFirstName.setText("");
         }
         // the last digit of the id picks the avatar color
         int number = Integer.valueOf(item.getId().substring(item.getId().length() - 1));
@@ -141,7 +142,7 @@ public class ChoiceEmployeeAdapter extends CommonAdapter {
 
     public int getSectionForPosition(int position) {
         Employee mContent = (Employee) items.get(position);
-        return mContent.getSortLetters().charAt(0);
+        return mContent.getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
