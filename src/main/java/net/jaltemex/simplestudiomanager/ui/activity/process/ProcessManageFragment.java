@@ -45,6 +45,7 @@ public class ProcessManageFragment extends BaseFragment implements ListCallBack<
     private String mUrl;
     private GsonRequest mGsonRequest;
     private InnerAdapter mAdapter;
+    private final Handler mHandler = new Handler();
     /**
      * Base parameters holding pagetype "up"; set only inside the delayed first request, so a
      * refresh or load-more before that runs would use null.
@@ -72,9 +73,11 @@ public class ProcessManageFragment extends BaseFragment implements ListCallBack<
         mAdapter = new InnerAdapter(null, mContext);
         initRefreshRecyclerView(swipeRefreshLayout, recyclerView);
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
         // The first load is posted 500 ms later, after the view and adapter setup above has
         // finished.
-        new Handler().postDelayed(new Runnable()
+        mHandler.postDelayed(new Runnable()
         {
             @Override
             public void run() {
@@ -135,6 +138,9 @@ public class ProcessManageFragment extends BaseFragment implements ListCallBack<
 
     @Override
     public void onResponse(MapLocation data, String note) {
+        if (swipeRefreshLayout == null) {
+            return;
+        }
         switch (note) {
             case "up":
                 swipeRefreshLayout.setEnabled(true);
@@ -159,6 +165,9 @@ public class ProcessManageFragment extends BaseFragment implements ListCallBack<
 
     @Override
     public void onFailure(String prompt, String note) {
+        if (swipeRefreshLayout == null) {
+            return;
+        }
         switch (note) {
             case "up":
                 swipeRefreshLayout.setEnabled(true);
@@ -188,7 +197,8 @@ public class ProcessManageFragment extends BaseFragment implements ListCallBack<
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields; responses that arrive after this would hit null views.
+        mHandler.removeCallbacksAndMessages(null);
+        // Clears the bound view fields; responses that arrive after this are ignored.
         ButterKnife.unbind(this);
     }
 
