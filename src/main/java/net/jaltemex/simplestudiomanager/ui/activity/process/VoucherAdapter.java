@@ -71,6 +71,7 @@ public class VoucherAdapter extends BaseAdapter {
         // Every cell but the last is a file thumbnail.
         if (position != getCount() - 1) {
             holder.deleteImage.setVisibility(longClick ? View.VISIBLE : View.INVISIBLE);
+            holder.itemImage.setOnClickListener(null);
             RequestOptions options = new RequestOptions();
             // Thumbnails are a third of the screen wide and 123 dp tall, e.g. 1080 px wide at
             // density 3 gives 360×369 px.
@@ -86,8 +87,8 @@ public class VoucherAdapter extends BaseAdapter {
             Glide.with(parent.getContext())
                     .load(R.drawable.add_voucher)
                     .into(holder.itemImage);
-            // Only the "add" cell sets a click listener; a view recycled into an image cell keeps
-            // it, and the position check then makes the click do nothing.
+            // Only the "add" cell sets a click listener; image cells clear it, so a view recycled
+            // into an image cell does not keep it.
             holder.itemImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
