@@ -408,6 +408,8 @@ public class EditRetainageActivity extends BaseActivity implements  View.OnClick
                 //选择婚纱日期
                 if (mRbDecide.isChecked() && !TextUtils.isEmpty(mTvSelectMarryDate.getText().toString().trim())) {
                     mParams.put("marrydate", mTvSelectMarryDate.getText().toString().trim());
+                } else {
+                    mParams.remove("marrydate");
                 }
                 //选择婚纱城市id
                 String cityid = (String) mTvMarryCity.getTag(R.id.tag_origin);
@@ -535,24 +537,25 @@ public class EditRetainageActivity extends BaseActivity implements  View.OnClick
 
                     } else {
                         mProvinceChildList.add(new ArrayList<>());
+                        mThirdChildList.add(new ArrayList<>());
                     }
                 }
                 WheelOptionsPopWindow optionsPopWindowone = new WheelOptionsPopWindow<>(this);
                 optionsPopWindowone.setOnOptionsSelectListener((options1, option2, option3) -> {
                     // With a valid third-level index, all three names and ids are stored.
-                    // Otherwise only province and city are updated, and tag_third_child keeps
-                    // whatever it held before; submit then sends city ids only if that old third
-                    // id is non-empty.
+                    // Otherwise, with a valid city index, only province and city are updated and
+                    // tag_third_child is cleared, so submit then sends no city ids.
                     if(option2 >= 0 && option2<mProvinceChildList.get(options1).size()  && option3>=0 && option3<mThirdChildList.get(options1).get(option2).size()) {
                         mTvMarryCity.setText(mProvinces.get(options1).getAreaname() + "\t" + mProvinceChildList.get(options1).get(option2).getName() + "\t" +mThirdChildList.get(options1).get(option2).get(option3).getAreaname());
                         mTvMarryCity.setTag(R.id.tag_origin, mProvinces.get(options1).getId());
                         mTvMarryCity.setTag(R.id.tag_origin_child, mProvinceChildList.get(options1).get(option2).getId());
                         mTvMarryCity.setTag(R.id.tag_third_child, mThirdChildList.get(options1).get(option2).get(option3).getId());
                     }
-                    else{
+                    else if (option2 >= 0 && option2 < mProvinceChildList.get(options1).size()) {
                         mTvMarryCity.setText(mProvinces.get(options1).getAreaname() + "\t" + mProvinceChildList.get(options1).get(option2).getName());
                         mTvMarryCity.setTag(R.id.tag_origin, mProvinces.get(options1).getId());
                         mTvMarryCity.setTag(R.id.tag_origin_child, mProvinceChildList.get(options1).get(option2).getId());
+                        mTvMarryCity.setTag(R.id.tag_third_child, "");
                     }
                 });
                 optionsPopWindowone.showPopupWindow(rootView, mProvinces, mProvinceChildList,mThirdChildList);
@@ -774,7 +777,7 @@ public class EditRetainageActivity extends BaseActivity implements  View.OnClick
     /**
      * Posts the collected mParams. "999" shows the message and exits. "1044" asks for confirmation
      * and then resends with continue=2, reusing every other key. "1" closes the screen. The "提交成功"
-     * toast appears for every code other than 999 and 1044.
+     * toast appears for code 1; other codes show the server message.
      */
     private void subMitDate() {
         OkHttpUtils.post()
@@ -793,6 +796,7 @@ public class EditRetainageActivity extends BaseActivity implements  View.OnClick
                     public void onError(Call call, Exception e, int id) {
                         mBtnSubmit.setEnabled(true);
                         e.printStackTrace();
+                        ToastUtil.showMessage(EditRetainageActivity.this, "提交失败");
                     }
 
                     @Override
@@ -809,8 +813,10 @@ public class EditRetainageActivity extends BaseActivity implements  View.OnClick
                         } else {
                             if (String.valueOf(1).equals(response.getCode())) {
                                 finish();
+                                ToastUtil.showMessage(EditRetainageActivity.this, "提交成功");
+                            } else {
+                                ToastUtil.showMessage(EditRetainageActivity.this, response.getMessage());
                             }
-                            ToastUtil.showMessage(EditRetainageActivity.this, "提交成功");
                         }
                     }
                 });
