@@ -172,6 +172,7 @@ public class MyRetainageOrderActivity extends BaseActivity implements OrderSearc
                 }
                 // Date values are sent exactly as shown in the text views, in whatever format the
                 // picker callback built.
+                mParams.remove(mPopData.getKeywordKey());
                 mParams.put("begindate", mTvStartTime.getText().toString());
                 mParams.put("enddate", mTvEndTime.getText().toString());
             } else {
@@ -182,6 +183,8 @@ public class MyRetainageOrderActivity extends BaseActivity implements OrderSearc
                 }
                 // The keyboard is hidden only on the keyword path; the date path never showed one.
                 hideKeyboard(mBtnSearch);
+                mParams.remove("begindate");
+                mParams.remove("enddate");
                 mParams.put(mPopData.getKeywordKey(), keyword);
             }
             refreshOrderList(mParams);
