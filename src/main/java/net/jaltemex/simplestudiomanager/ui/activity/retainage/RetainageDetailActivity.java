@@ -269,11 +269,12 @@ public class RetainageDetailActivity extends BaseActivity implements NetWorkCons
     }
 
     /**
-     * Fills every field from one record. The switch only ever hides sections and never shows them
-     * again, so a section hidden by one load stays hidden after a reload with another status. A
-     * status outside "0" to "2" leaves visibility unchanged.
+     * Fills every field from one record. Both sections are shown first and the switch then hides
+     * those the current status does not use. A status outside "0" to "2" leaves both shown.
      */
     private void initData(RetainageDetail.InfoBean response) {
+        mOrderMessage.setVisibility(View.VISIBLE);
+        MlLBackOrder.setVisibility(View.VISIBLE);
         // Switching on a null status string throws a NullPointerException.
         switch (response.getRetentionstatus()) {
             case "0":
