@@ -50,7 +50,7 @@ public class ScheduleQueryActivity extends BaseActivity implements TabLayout.OnT
 
     private int mPosition;
     private CalendarFragment mCalendarFragment;
-    private String mTabTitle = "拍摄档期";
+    private String mTabTitle = "礼服档期";
 
     private String mNull = "";
 
