@@ -310,12 +310,13 @@ public class SelectCalendarActivity extends BaseActivity implements CalendarFrag
                     new LevelNewDutyPopupWindow((popupWindow, position) -> {
                         popupWindow.dismiss();
                         mSelectPosition = position;
-                        levelDuty1 = levelDuty.get(position);
-                        // A slot whose getNum() is 0 has no capacity left. levelDuty1 is still
-                        // replaced by it even though nothing is submitted.
-                        if (levelDuty1.getNum() == 0) {
+                        LevelCommon.LevelDuty picked = levelDuty.get(position);
+                        // A slot whose getNum() is 0 has no capacity left. levelDuty1 then keeps
+                        // its earlier value.
+                        if (picked.getNum() == 0) {
                             ToastUtil.showMessage("该时段已排满");
                         } else {
+                            levelDuty1 = picked;
                             switch (activity) {
                                 case "选样经理":
                                 case "设置选样日期":
@@ -505,9 +506,11 @@ public class SelectCalendarActivity extends BaseActivity implements CalendarFrag
 
             @Override
             public void onFailure(String error) {
-                // Network failure only hides the progress dialog. success keeps its previous value
-                // and no message is shown.
+                // Network failure hides the progress dialog, marks the submit as failed and shows
+                // the error.
+                success="no";
                 dismissProgressDialog();
+                showToast(error);
             }
         });
     }
@@ -524,7 +527,7 @@ public class SelectCalendarActivity extends BaseActivity implements CalendarFrag
         paramsone.put(value, date);
         paramsone.put("orderid", mOrder.getOrderid());
         showLoadingProgressDialog();
-        // A failure here also only hides the progress dialog. isurgentselectphoto is updated only
+        // A failure here hides the progress dialog and shows the error. isurgentselectphoto is updated only
         // on code 1.
         mGsonRequest.function(submitURL, paramsone, new CallBack<Entity>() {
             @Override
@@ -544,6 +547,7 @@ public class SelectCalendarActivity extends BaseActivity implements CalendarFrag
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showToast(error);
             }
         });
     }
