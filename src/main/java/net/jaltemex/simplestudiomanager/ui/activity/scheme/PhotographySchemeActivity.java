@@ -150,7 +150,7 @@ public class PhotographySchemeActivity extends BaseActivity implements LevelList
         }
         fragment.setArguments(args);
         // Each tab change replaces the fragment in the container with a new one.
-        fragmentManager.beginTransaction().a(R.id.fragment_container, fragment).a();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
 
