@@ -37,16 +37,18 @@ public class ShootingManageAdapter extends CommonAdapter {
         Order order = data.get(position);
         h.tvOrderNumber.setText(tag + order.getOrderpayforkey());
         h.tvOrderState.setText(order.getIsreplace());
-        // Bride text is built from a label and a value in separate sizes; show() is called after
-        // the bride parts but before the groom parts are added.
+        // Bride and groom text are each built from a label and a value in separate sizes, and each
+        // is shown in its own view.
         NoticeDialog dialog = new NoticeDialog();
         dialog.addText(brideLabel, color, labelSize);
         dialog.addText(order.getWname(), color, valueSize);
         dialog.setTarget(h.tvBride);
         dialog.show();
+        dialog = new NoticeDialog();
         dialog.addText(groomLabel, color, labelSize);
         dialog.addText(order.getMname(), color, valueSize);
         dialog.setTarget(h.tvGroom);
+        dialog.show();
         h.tvPackage.setText(packageLabel + order.getS2_name());
         h.tvPrice.setText(priceLabel + order.getOrder_price());
         h.tvArrivedShopDate.setText("到店时间:\t" + order.getArrivearea());
