@@ -112,12 +112,14 @@ public class ArrangeSampleDateActivity extends BaseActivity {
      * switch.
      */
     private void uiDisplay() {
-        for (SelectPhotoArea.SelectPhoto photo : mSelectPhotoArea.getSelectphotoareas()) {
-            if ("selected".equals(photo.getSelect())) {//当前选中的选样时段
-                spinner.setText(photo.getTitle());
-                mSelectPosition = mSelectPhotoArea.getSelectphotoareas().indexOf(photo);
-                selectphotoareaid = photo.getId();
-                break;
+        if (isAn) {
+            for (SelectPhotoArea.SelectPhoto photo : mSelectPhotoArea.getSelectphotoareas()) {
+                if ("selected".equals(photo.getSelect())) {//当前选中的选样时段
+                    spinner.setText(photo.getTitle());
+                    mSelectPosition = mSelectPhotoArea.getSelectphotoareas().indexOf(photo);
+                    selectphotoareaid = photo.getId();
+                    break;
+                }
             }
         }
 
