@@ -401,8 +401,8 @@ public class SampleProductActivity extends BaseActivity {
                         modifyGood(commodityReplace, s, "1");
                     });
                 });
-                // P and page counts can be edited only for "相册" goods. Listeners set here stay on
-                // a reused holder, so a later non-album row can still open these dialogs.
+                // P and page counts can be edited only for "相册" goods. Other goods clear these
+                // listeners, so a reused holder cannot open these dialogs for them.
                 if ("相册".equals(commodityReplace.getGoodtype())) {
                     mGoodP.setBackgroundResource(R.drawable.white_pressed_bg);
                     mGoodPage.setBackgroundResource(R.drawable.white_pressed_bg);
@@ -418,6 +418,11 @@ public class SampleProductActivity extends BaseActivity {
                             modifyGood(commodityReplace, s, "3");
                         });
                     });
+                } else {
+                    mGoodP.setOnClickListener(null);
+                    mGoodPage.setOnClickListener(null);
+                    mGoodP.setClickable(false);
+                    mGoodPage.setClickable(false);
                 }
                 // A new throttled subscription is added on every bind and older ones are not
                 // disposed, so a reused holder can keep listeners for items it showed before.
