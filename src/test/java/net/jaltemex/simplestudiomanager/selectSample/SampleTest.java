@@ -234,6 +234,13 @@ public class SampleTest {
         Screens.idle(100);
         assertEquals(((TextView) a.findViewById(R.id.tv_urgent_express_date)).getHint().toString(),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // unticked again, nothing is urgent and no date is asked for
+        row(a, "水晶相册", R.id.item).performClick();
+        again();
+        a.findViewById(R.id.btn_submit).performClick();
+        Screens.idle(100);
+        assertEquals("请选择加急产品", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        row(a, "水晶相册", R.id.item).performClick();
         // the date and slot come back from the calendar screen
         a.findViewById(R.id.tv_urgent_express_date).performClick();
         Intent calendar = shadowOf(a).getNextStartedActivity();

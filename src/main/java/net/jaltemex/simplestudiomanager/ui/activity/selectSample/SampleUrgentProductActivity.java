@@ -170,12 +170,13 @@ public class SampleUrgentProductActivity extends BaseActivity {
     }
 
     /**
-     * A field, not a local, so the sum carries over between submits and is never reset here.
+     * A field, not a local, so the lambda in submit can add to it; it is reset at each submit.
      */
     int urgent;
 
     public void urgentProductSubmit() {
         HashMap<String, String> params = new HashMap<>();
+        urgent = 0;
         // Adds each item's isurgent flag; with flags of 0 or 1 this counts the urgent items.
         rx.Observable.from(mAdapter.getDataList()).subscribe(replace -> urgent += replace.getIsurgent());
         // A date and a time slot are required only when something is urgent; the slot id is read
