@@ -106,6 +106,6 @@ public class WorkLogActivity extends BaseActivity implements SearchTypeListener,
         bundle.putString("position", ((index == 2 ? 3 : index) + 1) + "");
         bundle.putString("describe", tabTitles[index]);
         fragment.setArguments(bundle);
-        fragmentManager.beginTransaction().a(R.id.fragment_container, fragment).a();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 }
