@@ -2,6 +2,7 @@ package net.jaltemex.simplestudiomanager.ui.activity.work;
 
 import android.content.Context;
 import android.support.v7.widget.fa;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,9 +20,9 @@ public class WorkProcessAdapter extends CommonAdapter {
 
     @Override
     protected fa onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root view's layout params from the XML are not
-        // applied, so the item's width and height fall back to defaults.
-        View view = View.inflate(parent.getContext(), R.layout.item_work_process, null);
+        // Inflating against the parent without attaching keeps the root view's layout params from
+        // the XML, so the item's width and height match the layout.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_process, parent, false);
         // The holder keeps this adapter so its click handler can reach the listener and data list
         // when clicked.
         return new WorkProcessAdapter$ItemViewHolder(this, view);
