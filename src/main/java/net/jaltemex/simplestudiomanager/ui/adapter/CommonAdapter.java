@@ -124,7 +124,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
                     // one request; requestNew, refresh and loadMore clear it.
                     if (!loading
                             && mOnLoadMoreListener != null
-                            && (position - 1 < mDataList.size())) {
+                            && position > 0 && (position - 1 < mDataList.size())) {
                         mOnLoadMoreListener.
                                 onLoadMore(mDataList.get(position - 1), footState);
                         loading = true;
@@ -132,12 +132,15 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 } else if (footState == FootState.FAULT) {
                     footerViewHolder.footViewFault.setVisibility(View.VISIBLE);
                     footerViewHolder.footViewLoading.setVisibility(View.GONE);
-                    // In FAULT state a tap retries with the same last item; loading is not set
-                    // here, so each tap issues a request.
+                    // In FAULT state a tap retries with the same last item; the loading flag keeps
+                    // further taps from issuing requests until a response arrives.
                     footerViewHolder.itemView.setOnClickListener(view -> {
-                        if (mOnLoadMoreListener != null && (position - 1 < mDataList.size()))
+                        if (!loading && mOnLoadMoreListener != null
+                                && position > 0 && (position - 1 < mDataList.size())) {
                             mOnLoadMoreListener.
                                     onLoadMore(mDataList.get(position - 1), footState);
+                            loading = true;
+                        }
                     });
                 }
                 break;
