@@ -113,8 +113,9 @@ public class ContactAdapter extends BaseAdapter<Employee> {
 
             /*
              * 下一条与当前属于同一分组时显示条目线*/
+            mBottomLine.setVisibility(View.GONE);
             if (position + 1 < mDataList.size()) { //判断是否还有下一条
-                // The line is made visible only here and never hidden again, so a recycled row can
+                // The line is hidden above and made visible only here, so a recycled row does not
                 // keep a stale line.
                 if (mDataList.get(position + 1).getSortLetters()
                         .equals(employee.getSortLetters())) {//判断下一条是否同组
