@@ -25,6 +25,15 @@ public class OutPlaceAdapter extends android.widget.BaseAdapter {
 
     public OutPlaceAdapter(ArrayList<BuildOrder.ViewSpot> shootingPlaceList) {
         this.shootingPlaceList = shootingPlaceList == null ? new ArrayList<BuildOrder.ViewSpot>() : shootingPlaceList;
+        initPositionSet();
+    }
+
+    private void initPositionSet() {
+        for (int i = 0; i < shootingPlaceList.size(); i++) {
+            if ("checked".equals(shootingPlaceList.get(i).getChecked())) {
+                positionSet.add(i);
+            }
+        }
     }
 
     @Override
@@ -46,6 +55,7 @@ public class OutPlaceAdapter extends android.widget.BaseAdapter {
         // Positions from the old list mean nothing for the new one, so they are cleared.
         positionSet.clear();
         this.shootingPlaceList = shootingPlaceList == null ? new ArrayList<BuildOrder.ViewSpot>() : shootingPlaceList;
+        initPositionSet();
         notifyDataSetChanged();
     }
 
@@ -82,14 +92,8 @@ public class OutPlaceAdapter extends android.widget.BaseAdapter {
         public void bindPosition(int position) {
             final int pos = position;
             BuildOrder.ViewSpot shootingPlace = shootingPlaceList.get(position);
-            // Binding adds a row marked "checked" to the set, so the set only fills in as rows are
-            // bound.
-            if ("checked".equals(shootingPlace.getChecked())) {
-                checkBox.setChecked(true);
-                positionSet.add(pos);
-            } else {
-                checkBox.setChecked(false);
-            }
+            // The set is filled from the model when the list is set, and binding shows the set.
+            checkBox.setChecked(positionSet.contains(pos));
             checkBox.setText(shootingPlace.getName());
             // The set follows the user's clicks, not the model, so the "checked" field is never
             // updated.
