@@ -23,6 +23,10 @@ public class ShootingPlaceAdapter extends BaseAdapter {
      * Holds row positions, not item ids, so entries refer to places in the current list only.
      */
     private HashSet<Integer> positionSet = new HashSet<>();
+    /**
+     * Row positions the user has clicked; these rows are drawn from positionSet, not the model.
+     */
+    private HashSet<Integer> touchedSet = new HashSet<>();
 
     public ShootingPlaceAdapter(ArrayList<ViewSpot> shootingPlaceList) {
         // A null list is replaced by an empty one so getCount and getView never need null checks.
@@ -53,6 +57,9 @@ public class ShootingPlaceAdapter extends BaseAdapter {
      * notifyDataSetChanged.
      */
     public void updateList(ArrayList<ViewSpot> shootingPlaceList) {
+        // Positions from the old list mean nothing for the new one, so they are cleared.
+        positionSet.clear();
+        touchedSet.clear();
         if (shootingPlaceList == null) {
             this.shootingPlaceList = new ArrayList<>();
         } else {
@@ -94,7 +101,9 @@ public class ShootingPlaceAdapter extends BaseAdapter {
         ViewSpot shootingPlace = shootingPlaceList.get(position);
         // Only the exact string "checked" counts as checked; null or any other value shows
         // unchecked.
-        if ("checked".equals(shootingPlace.getChecked())) {
+        if (touchedSet.contains(position)) {
+            cb.setChecked(positionSet.contains(position));
+        } else if ("checked".equals(shootingPlace.getChecked())) {
             cb.setChecked(true);
             // Rendering a checked item adds its position, and nothing here removes it on render.
             positionSet.add(position);
@@ -106,6 +115,7 @@ public class ShootingPlaceAdapter extends BaseAdapter {
         // The lambda captures this call's position, so a recycled row reports the position it was
         // last bound to.
         cb.setOnClickListener(v -> {
+            touchedSet.add(position);
             if (cb.isChecked()) {
                 positionSet.add(position);
             } else {
