@@ -144,6 +144,13 @@ public class CashierTest {
         a.findViewById(R.id.btn).performClick();
         Screens.await(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.records("onlinepays").isEmpty());
+        ShadowToast.reset();
+        a.findViewById(R.id.rb_handler).performClick();
+        Thread.sleep(1100);
+        a.findViewById(R.id.btn).performClick();
+        Screens.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         assertEquals(1, order("111").getAsJsonArray("payfors").size());
+        assertFalse(a.isFinishing());
     }
 }

@@ -474,7 +474,7 @@ public class CashierActivity extends BaseActivity implements NetWorkConstant {
 
     /**
      * Posts the offline payment. Only code 1 closes the screen with RESULT_OK; any other code
-     * leaves the dialog dismissed and the screen open without a message.
+     * leaves the dialog dismissed and the screen open with the server's message.
      */
     public void submit(String url, HashMap<String, String> map) {
 
@@ -487,6 +487,8 @@ public class CashierActivity extends BaseActivity implements NetWorkConstant {
                 if (response.getCode() == 1) {
                     setResult(RESULT_OK);
                     finish();
+                } else {
+                    showToast(response.getMessage());
                 }
             }
 
