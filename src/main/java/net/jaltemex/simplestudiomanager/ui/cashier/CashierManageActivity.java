@@ -64,8 +64,8 @@ public class CashierManageActivity extends BaseActivity implements SearchTypeLis
     private SearchType searchType;
     private OrderSearchPopupWindow searchPopup;
     /**
-     * Filter state shared by reload, search and the first page of loadMore; search only adds or
-     * overwrites keys, so values from an earlier search type stay in the map.
+     * Filter state shared by reload, search and the first page of loadMore; search resets it to
+     * pagetype before adding the current search type's keys.
      */
     HashMap<String, String> queryParams = new HashMap<>();
 
@@ -170,6 +170,8 @@ public class CashierManageActivity extends BaseActivity implements SearchTypeLis
                 showToast("请输入" + searchType.getName());
                 return;
             }
+            queryParams.clear();
+            queryParams.put("pagetype", "up");
             queryParams.put(searchType.getTypeKey(), searchType.getTypeValue());
             queryParams.put(searchType.getKeywordKey(), s);
         } else {
@@ -179,6 +181,8 @@ public class CashierManageActivity extends BaseActivity implements SearchTypeLis
                 showToast(btnSearch.getTag().toString());
                 return;
             }
+            queryParams.clear();
+            queryParams.put("pagetype", "up");
             queryParams.put(searchType.getTypeKey(), searchType.getTypeValue());
             queryParams.put("starttime", tvStartTime.getText().toString());
             queryParams.put("endtime", tvEndTime.getText().toString());
