@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -131,6 +133,9 @@ public class CashierTest {
         }
         assertEquals("2000", StudioServer.str(order("111"), "payfor_sum"));
         assertFalse(a.isFinishing());
+        ImageView code = d.findViewById(R.id.QR_Code);
+        Screens.await(() -> code.getDrawable() != null);
+        assertEquals(View.GONE, d.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test

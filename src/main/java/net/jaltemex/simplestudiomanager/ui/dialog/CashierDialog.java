@@ -2,6 +2,7 @@ package net.jaltemex.simplestudiomanager.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +14,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import net.jaltemex.simplestudiomanager.R;
 
@@ -42,12 +47,29 @@ public class CashierDialog extends Dialog {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        // On a load failure the fallback drawable is shown; nothing here hides the progress bar,
-        // which stays visible.
+        // On a load failure the fallback drawable is shown; the progress bar is hidden once the
+        // load succeeds or fails.
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.error(R.drawable.load_failure);
         requestOptions.fitCenter();
         // A null url fails in Uri.parse before any request is made.
-        Glide.with(context).load(Uri.parse(url)).apply(requestOptions).into(QRCode);
+        Glide.with(context).load(Uri.parse(url)).apply(requestOptions)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model,
+                            Target<Drawable> target, boolean isFirstResource) {
+                        progressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model,
+                            Target<Drawable> target, DataSource dataSource,
+                            boolean isFirstResource) {
+                        progressBar.setVisibility(View.GONE);
+                        return false;
+                    }
+                })
+                .into(QRCode);
     }
 }
