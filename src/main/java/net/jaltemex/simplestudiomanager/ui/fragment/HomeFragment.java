@@ -179,9 +179,9 @@ public class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mToolbar.setNavigationIcon(R.drawable.home_mine);
         mChildModuleWindow = new ChildModuleWindow(mContext);
-        // Every title or nav string the server may send must have an entry here. A missing key
-        // makes mHashMap.get return null, and the title branch below then throws a
-        // NullPointerException on getIcon().
+        // Every title or nav string the server may send should have an entry here. A missing key
+        // makes mHashMap.get return null, and the title branch below then shows the title with
+        // no icon.
         mHashMap.put(getString(R.string.composite_area), new UserForm.Module(R.string.composite_area, R.drawable.composite));
         mHashMap.put(getString(R.string.schedule_query), new UserForm.Module(R.string.schedule_query, R.drawable.schedule_query));
         mHashMap.put(getString(R.string.sample_result_lock), new UserForm.Module(R.string.sample_result_lock, R.drawable.sample_result_lock));
@@ -249,7 +249,8 @@ public class HomeFragment extends BaseFragment {
         // Groups with an empty nav array are dropped entirely, so no title row is shown without at
         // least one body item.
         Observable.from(mPresenter.getUserForm().getAndroidMenu()).filter(module -> module.getNav().length > 0).subscribe(module -> {
-            modules.add(new UserForm.Module(module.getTitle(), mHashMap.get(module.getTitle()).getIcon()));
+            UserForm.Module titleModule = mHashMap.get(module.getTitle());
+            modules.add(new UserForm.Module(module.getTitle(), titleModule != null ? titleModule.getIcon() : 0));
             Observable.from(module.getNav()).subscribe(s -> {
                 // An unknown nav string adds null here. A null entry is laid out as a one-span
                 // body cell that binds nothing.
@@ -749,8 +750,10 @@ public class HomeFragment extends BaseFragment {
                     if (entity.getCode() == 1) {
                         String imageUrl = entity.getSavepath();
                         System.out.println("imageUrl==" + imageUrl);
-                        Glide.with(mContext).asBitmap().load(Uri.parse(imageUrl)).apply(new RequestOptions().placeholder(R.drawable.home_user_photo).
-                                error(R.drawable.home_user_photo)).into(mUserPhoto);
+                        if (mUserPhoto != null) {
+                            Glide.with(mContext).asBitmap().load(Uri.parse(imageUrl)).apply(new RequestOptions().placeholder(R.drawable.home_user_photo).
+                                    error(R.drawable.home_user_photo)).into(mUserPhoto);
+                        }
                         callBack.updateImage(imageUrl);
                         Log.i(TAG, "imageUrl:" + imageUrl);
                     } else {
@@ -772,18 +775,20 @@ public class HomeFragment extends BaseFragment {
     public void getItemSort(final ItemSortInterface<MyModel> sortInterface) {
         HashMap<String, String> params = new HashMap<>();
         // Fetches the per-step digital work flags. The callback runs only when the code is the
-        // string "1"; failures and other codes do nothing.
+        // string "1"; failures and other codes show their message.
         gsonRequest.function("https://erp.example/index.php?g=Cgapiz&m=Order&a=ditalset", params, MyModel.class, new CallBack<MyModel>() {
             @Override
             public void onResponse(MyModel result) {
                 if (result.getCode().equals("1")) {
                     sortInterface.call(result);
+                } else {
+                    showToast(result.getMessage());
                 }
             }
 
             @Override
             public void onFailure(String error) {
-
+                showToast(error);
             }
         });
     }
