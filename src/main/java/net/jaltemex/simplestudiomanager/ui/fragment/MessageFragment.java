@@ -148,6 +148,9 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
      */
     @Override
     public void onResponse(Messages messages, String tag) {
+        if (swipeRefreshLayout == null) {
+            return;
+        }
         switch (tag) {
             case "null":
                 swipeRefreshLayout.setRefreshing(false);
@@ -180,6 +183,9 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
 
     @Override
     public void onFailure(String error, String tag) {
+        if (swipeRefreshLayout == null) {
+            return;
+        }
         switch (tag) {
             case "null":
                 swipeRefreshLayout.setRefreshing(false);
@@ -206,8 +212,8 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; the callbacks and onUserVisibleHint use them, so they must not
-        // run after this.
+        // Clears the bound views; onUserVisibleHint uses them, so it must not run after this, and
+        // the callbacks skip their work once they are cleared.
         ButterKnife.unbind(this);
     }
 }
