@@ -99,7 +99,18 @@ public class RegisterLoginActivity extends BaseActivity implements View.OnClickL
             Message message = new Message();
             message.what = clock;
             handler.sendMessageDelayed(message, delayTime);
-        }, this::showToast);
+        }, error -> {
+            mBtnGetverificationcode.setClickable(true);
+            mBtnGetverificationcode.setText("重新发送");
+            mBtnGetverificationcode.setBackgroundResource(R.drawable.menu_selector);
+            showToast(error);
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
