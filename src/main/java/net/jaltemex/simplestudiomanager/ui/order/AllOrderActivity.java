@@ -122,10 +122,16 @@ public class AllOrderActivity extends BaseActivity implements OrderSearchPopupWi
         dataList.add(new SearchType("看版日期", "keyword", "searchtype", "8", 0));
         dataList.add(new SearchType("取件日期", "keyword", "searchtype", "9", 0));
         SearchType searchType = (SearchType) getIntent().getSerializableExtra("OTHER");
-        // The popup's starting index is the caller's type value minus one. For example, a value of
-        // "4" selects index 3, the entry with value "4". With no extra, index 0 (the keyword
-        // search) is selected.
-        mPopupWindow = new OrderSearchPopupWindow(mContext, dataList, searchType == null ? 0 : Integer.valueOf(searchType.getTypeValue()) - 1, this);
+        // The popup's starting index is that of the entry whose type value matches the caller's.
+        // For example, a value of "4" selects index 1, the entry with value "4". With no extra,
+        // index 0 (the keyword search) is selected.
+        int startIndex = 0;
+        if (searchType != null) {
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getTypeValue().equals(searchType.getTypeValue())) startIndex = i;
+            }
+        }
+        mPopupWindow = new OrderSearchPopupWindow(mContext, dataList, startIndex, this);
         // "pagetype" "up" asks for the first page. onResponse and onFailure branch on the same
         // "up" and "down" strings.
         mParams.put("pagetype", "up");
