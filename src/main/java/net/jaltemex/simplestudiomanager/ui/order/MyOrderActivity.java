@@ -105,10 +105,18 @@ public class MyOrderActivity extends BaseGraph implements OrderSearchPopupWindow
         dataList.add(new SearchType("看版日期", "keyword", "searchtype", "8", 0));
         dataList.add(new SearchType("取件日期", "keyword", "searchtype", "9", 0));
         SearchType searchType = (SearchType) getIntent().getSerializableExtra("OTHER");
-        // Type values run from "1", so a passed-in type's value minus one gives its index in the
-        // list above; with no extra the first entry is preselected. The popup must call back
+        // A passed-in type is preselected by finding its value in the list above; with no extra
+        // the first entry is preselected. The popup must call back
         // onItemSelect here, since mPopData is read just below.
-        mPopupWindow = new OrderSearchPopupWindow(mContext, dataList, searchType == null ? 0 : Integer.valueOf(searchType.getTypeValue()) - 1, this);
+        int selectedIndex = 0;
+        if (searchType != null) {
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getTypeValue().equals(searchType.getTypeValue())) {
+                    selectedIndex = i;
+                }
+            }
+        }
+        mPopupWindow = new OrderSearchPopupWindow(mContext, dataList, selectedIndex, this);
         mRecyclerView.showLoadingView();
         //下拉刷新参数
         mParams.put("pagetype", "up");
