@@ -102,6 +102,10 @@ public class WorkLogActivity extends BaseGraph implements OrderSearchPopupWindow
      * The selected tab index. It decides the "type" query value and which item buttons are shown.
      */
     private int mPosition;
+    /**
+     * Counts completed refreshes so a load-more started against an older list can be ignored.
+     */
+    private int mRefreshSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -272,6 +276,7 @@ public class WorkLogActivity extends BaseGraph implements OrderSearchPopupWindow
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
         mPresenter.orderList("OrderManager", "myordersnew", params, orderForm -> {  //我的
+            mRefreshSeq++;
             mPageDefault = orderForm.getPageDefault();
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -301,12 +306,15 @@ public class WorkLogActivity extends BaseGraph implements OrderSearchPopupWindow
      * load-more can overlap.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int seq = mRefreshSeq;
         mPresenter.orderList("OrderManager", "myordersnew", params, orderForm -> {  //我的
+            if (seq != mRefreshSeq) return;
             mPageDefault = orderForm.getPageDefault();
             mAdapter.loadMore(orderForm.getOrders());
             mRecyclerView.onDragState(orderForm.getOrders().size());
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, s -> {
+            if (seq != mRefreshSeq) return;
             // A value of -1 reports the failed load to the list so paging can be retried.
             mRecyclerView.onDragState(-1);
             showToast(s);
