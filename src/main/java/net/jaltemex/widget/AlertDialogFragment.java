@@ -25,6 +25,17 @@ public class AlertDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system recreates has lost its callback, so it is closed rather than shown
+        // with a choice that reaches no one.
+        if (mCallBack == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] text = getArguments().getStringArray("text");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
