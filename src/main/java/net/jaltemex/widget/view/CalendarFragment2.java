@@ -94,16 +94,17 @@ public class CalendarFragment2 extends DialogFragment {
                     @Override
                     public void onDateSet(int year, int month) {
                         Log.i(TAG, "year:" + year + "-->month:" + month);
-                        // The day is kept from the shown month, so calendar.set can carry over.
-                        // For example, day 31 with a 30-day month moves to the 1st of the
-                        // following month.
+                        // The day is kept from the shown month, limited to the length of the
+                        // picked month so it stays in that month.
                         int day = mCalendar.get(Calendar.DATE);
                         Calendar calendar = Calendar.getInstance(Locale.CHINA);
-                        calendar.set(year, month, day);
-                        // Compared against the current moment including time of day, so picking
-                        // the current month with today's day is normally just behind now and gets
-                        // rejected.
-                        long timeDiff = calendar.getTime().getTime() - new Date().getTime();
+                        calendar.set(year, month, 1);
+                        day = Math.min(day, calendar.getActualMaximum(Calendar.DATE));
+                        calendar.set(Calendar.DATE, day);
+                        // Compared by month against the current month, so the current month is
+                        // accepted.
+                        long timeDiff = Util.mMonthFormat.format(calendar.getTime())
+                                .compareTo(Util.mMonthFormat.format(new Date()));
                         if (timeDiff < 0) {
                             Toast.makeText(getActivity(), "不能查询本月之前的档期", Toast.LENGTH_SHORT).show();
                         } else {
@@ -176,7 +177,6 @@ public class CalendarFragment2 extends DialogFragment {
         if (oldFragment != null) {
             transaction.remove(oldFragment);
         }
-        transaction.addToBackStack(null);
 
         transaction.commitAllowingStateLoss();
         MonthYearPickerFragment fragment = MonthYearPickerFragment.newInstance(callBack);
