@@ -158,7 +158,7 @@ public class ShootingManageActivity extends BaseActivity implements ManageCallba
                     fragment.setArguments(args);
                     // A new fragment replaces the old one each time, so no state carries over
                     // between searches.
-                    fragmentManager.a().a(R.id.fragment_container, fragment).a();
+                    fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
                 }
                 break;
             case R.id.choice_type:
@@ -206,7 +206,7 @@ public class ShootingManageActivity extends BaseActivity implements ManageCallba
                 Bundle args = new Bundle();
                 args.putSerializable("params", (Serializable) params);
                 shootingManageFragment.setArguments(args);
-                fragmentManager.a().a(R.id.fragment_container, shootingManageFragment).a();
+                fragmentManager.beginTransaction().replace(R.id.fragment_container, shootingManageFragment).commit();
                 break;
         }
     }
@@ -290,7 +290,7 @@ public class ShootingManageActivity extends BaseActivity implements ManageCallba
                 args.putSerializable("params", (Serializable) params);
                 shootingManageFragment.setArguments(args);
                 tabsSecond.setCurrentTab(0, false);
-                fragmentManager.a().a(R.id.fragment_container, shootingManageFragment).a();
+                fragmentManager.beginTransaction().replace(R.id.fragment_container, shootingManageFragment).commit();
                 // falls through: this tab also offers the date range search
             case "按照婚期查询":
                 tvStartTime.setText("");
@@ -315,7 +315,7 @@ public class ShootingManageActivity extends BaseActivity implements ManageCallba
                 args.putSerializable("params", (Serializable) params);
                 shootingManageFragment.setArguments(args);
                 tabsSecond.setCurrentTab(0, false);
-                fragmentManager.a().a(R.id.fragment_container, shootingManageFragment).a();
+                fragmentManager.beginTransaction().replace(R.id.fragment_container, shootingManageFragment).commit();
         }
     }
 
@@ -400,6 +400,6 @@ public class ShootingManageActivity extends BaseActivity implements ManageCallba
         Bundle args = new Bundle();
         args.putSerializable("params", (Serializable) params);
         shootingManageFragment.setArguments(args);
-        fragmentManager.a().a(R.id.fragment_container, shootingManageFragment).a();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, shootingManageFragment).commit();
     }
 }
