@@ -29,6 +29,17 @@ public class MonthDayPickerFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system recreates has lost its callback, so it is closed rather than shown
+        // with a choice that reaches no one.
+        if (mCallBack == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final NumberPicker month = new NumberPicker(getActivity());
         month.setMinValue(1);
