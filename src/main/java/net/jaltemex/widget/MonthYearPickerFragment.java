@@ -25,6 +25,17 @@ public class MonthYearPickerFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system recreates has lost its callback, so it is closed rather than shown
+        // with a choice that reaches no one.
+        if (mCallBack == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         final NumberPicker year = new NumberPicker(getActivity());
