@@ -147,9 +147,8 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
 
     //请求详情接口通过orderid修改recycleview数据
     private void requestOneDatd() {
-        // Shares mParams with the list request, so any filter or search parameters are cleared
-        // here as well.
-        mParams.clear();
+        // A map of its own, so the filter or search parameters in mParams stay for the list.
+        HashMap<String, String> mParams = new HashMap<>();
         String vctype = "1";
         // Tab index 0..2 becomes vctype "1".."3". Unlike requestNetWork, there is no swap between
         // the second and third tab.
@@ -336,8 +335,6 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
         sources.clear();
         mSelectList = event.getSelectList();
         ArrayList<CustomereListEntity> lists = event.getCustomereListEntityList();
-        // Filters and searches replace each other: only the choices in this event stay in mParams.
-        mParams.clear();
 
         if (mPosition == 0) {
             type = 1;
@@ -352,6 +349,8 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
 
         //这里判断lists是否等于空，来判断是要请求网络还是要使用客资详情中所修改的数据来设置页面
         if (lists == null) {
+            // Filters and searches replace each other: only the choices in this event stay in mParams.
+            mParams.clear();
             if (mSelectList != null) {      //这里判断mSelectList,来判断是否是筛选的数据
                 // An empty selection list returns before any request, so the list keeps its old
                 // data even though mParams was cleared.
