@@ -88,8 +88,10 @@ public class ChoiceLocationActivity extends BaseActivity implements ListCallBack
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, 1, 1, getResources().getColor(R.color.line_color)));
         WeSwipe.attach(recyclerView);
-        // Waits 500 ms before the first request. mParams is created only here, so a
-        // pull-to-refresh before then sends null parameters.
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
+        // Waits 500 ms before the first request, which rebuilds mParams; a pull-to-refresh before
+        // then sends only the "up" page type.
         new Handler().postDelayed(() -> {
             showEmptyLoading(swipeRefreshLayout);
             mParams = new HashMap<>();
