@@ -88,6 +88,8 @@ public class DigitalSchemeActivity extends BaseActivity implements OrderSearchPo
         inputKeyword.setText(Tools.mDataFormat.format(new Date()));
         mGsonRequest = new GsonRequest(mContext, OrderForm.class, this);
         tabTips.setText("加载中...");
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
         // mPopData is read inside this delayed task. It must already be set through onItemSelect
         // by the time the task runs 500 ms later.
         new Handler().postDelayed(() -> {
