@@ -135,8 +135,10 @@ public class PhotoAreaActivity extends BaseActivity implements OrderSearchPopupW
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
         mGsonRequest = new GsonRequest(mContext, OrderForm.class, this);
 
-        // The first load runs 500 ms later. mParams is created only here, so code that touches
-        // mParams before then finds it null.
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
+        // The first load runs 500 ms later and rebuilds mParams there; until then mParams holds
+        // only the "up" page type.
         new Handler().postDelayed(() -> {
             showEmptyLoading(swipeRefreshLayout);
             mParams = new HashMap<>();
