@@ -56,8 +56,10 @@ public class ApproveProcessActivity extends BaseActivity implements ListCallBack
         mAdapter = new InnerAdapter(null, mContext);
         initRefreshRecyclerView(swipeRefreshLayout, recyclerView);
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
-        // The first load waits 500 ms after layout setup, so mParams stays null until then and a
-        // refresh fired sooner would send null params.
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
+        // The first load waits 500 ms after layout setup and rebuilds mParams; a refresh fired
+        // sooner sends only the "up" page type.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
