@@ -93,6 +93,8 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
         mAdapter = new BackEndManageAdapter(null, mContext, mActivityType);
         initRefreshRecyclerView(swipeRefreshLayout, recyclerView);
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
         // The first list request runs 500 ms later and builds mParams there. "up" marks it as a
         // refresh, so its response replaces the list instead of appending.
         new Handler().postDelayed(() -> {
