@@ -97,9 +97,11 @@ public class MiddleEndManageActivity extends BaseActivity implements OrderSearch
         mAdapter = new MiddleEndManageAdapter(null, mContext, mActivityType);
         initRefreshRecyclerView(swipeRefreshLayout, recyclerView);
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
-        // The first load is posted 500 ms later and builds mParams there; until it runs mParams is
-        // null, so a tab selection, refresh or new intent before then would throw. mPopData must
-        // already be set by the popup's selection of item 0 when an "ORDER_ID" extra is present.
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
+        // The first load is posted 500 ms later and rebuilds mParams there; until it runs mParams
+        // holds only the "up" page type. mPopData must already be set by the popup's selection of
+        // item 0 when an "ORDER_ID" extra is present.
         new Handler().postDelayed(() -> {
             showEmptyLoading(swipeRefreshLayout);
             mParams = new HashMap<>();
