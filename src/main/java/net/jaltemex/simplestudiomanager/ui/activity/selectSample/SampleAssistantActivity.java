@@ -93,6 +93,8 @@ public class SampleAssistantActivity extends BaseActivity implements OrderSearch
         initRefreshRecyclerView(swipeRefreshLayout, recyclerView);
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
         mGsonRequest = new GsonRequest(mContext, OrderForm.class, this);
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
         //请求刷新
         new Handler().postDelayed(new Runnable() {
             @Override
