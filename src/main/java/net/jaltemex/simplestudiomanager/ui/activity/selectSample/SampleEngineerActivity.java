@@ -102,6 +102,8 @@ public class SampleEngineerActivity extends BaseActivity implements OrderSearchP
         initStatesRecyclerViewAdapter(mAdapter, recyclerView);
         mGsonRequest = new GsonRequest(mContext, OrderForm.class, this);
 
+        mParams = new HashMap<>();
+        mParams.put("pagetype", "up");
         // The 500 ms delay lets the popup deliver its default selection first; without it, the
         // ORDER_ID branch would read mPopData while it is still null.
         new Handler().postDelayed(() -> {
