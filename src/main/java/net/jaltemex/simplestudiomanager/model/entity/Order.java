@@ -775,11 +775,7 @@ public class Order implements Serializable {
         return bookdressdate == null || bookdressdate.isEmpty() || "0".equals(bookdressdate) ? "未安排" : bookdressdate;
     }
 
-    /**
-     * Despite its name, this setter writes bookdressdate, so getBookdressdate reads the value back
-     * and getBooksuccessdate does not.
-     */
-    public void setBooksuccessdate(String bookdressdate) {
+    public void setBookdressdate(String bookdressdate) {
         this.bookdressdate = bookdressdate;
     }
 

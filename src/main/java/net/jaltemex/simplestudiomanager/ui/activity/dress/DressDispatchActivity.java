@@ -527,7 +527,7 @@ public class DressDispatchActivity extends BaseGraph {
                     if (levelDuty1 != null) {
                         for (Order order : mAdapter.getDataList()) {
                             if (orderid.equals(order.getOrderid())) {
-                                order.setBooksuccessdate(date);
+                                order.setBookdressdate(date);
                                 //预选礼服时间：
                                 order.setBookDressDayArea(levelDuty1.getStarttime() + "点" + levelDuty1.getStartmin() + "分");
                             }
