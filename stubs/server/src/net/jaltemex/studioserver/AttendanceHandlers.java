@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's attendance endpoints (issue 7): attendance rules
+ * Stand-in for the studio server's attendance endpoints: attendance rules
  * ("attendances"), sign-in places ("signplaces"), the roster of rules per employee and day
  * ("rosters"), the signs made on them ("signs"), and what each role may do ("attendance_rights").
  * A sign is late (sign in after the rule's start) or early (sign out before its end), and outside

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's package-change (authorize), goods, sites, dresses and upgrade endpoints (issue 11).
+ * Stand-in for the studio server's package-change (authorize), goods, sites, dresses and upgrade endpoints.
  * An order record (table orders) carries its orderpackage counts, its ordergoods (typeid 11 / 41 shown,
  * 12 deleted), its indoor site counts (photositein), outdoor site ids (photosites), gifts (giftids) and
  * authorizelog. What a user may change comes from authorizeroles by the user's role.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's cashier endpoints (issue 12).
+ * Stand-in for the studio server's cashier endpoints.
  * Part of the server stand-in (see StudioServer).
  * Tables: orders (the app's Order fields; a payment is added to the order's payfors and to the sum
  * its kind names: payfor_sum for the package, payfor_sum2 for second sales, or another *_payfor),

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's customer-lead endpoints (issue 8): leads (Cim), their follow-up
+ * Stand-in for the studio server's customer-lead endpoints: leads (Cim), their follow-up
  * records, assignment and in-shop time, the old lead-to-order form, the lead lists of the
  * statistics screen (CustomerStatistics), the statistics and performance figures (Statistics,
  * Performance), the marketing cost ledger (Cost) and the outside introducers (credits). Part of the

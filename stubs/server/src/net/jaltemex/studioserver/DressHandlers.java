@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's dress, scanning, pickup / express and stock endpoints (issue 15).
+ * Stand-in for the studio server's dress, scanning, pickup / express and stock endpoints.
  * Part of the server stand-in (see StudioServer). Tables: orders (the app's Order fields), dresses
  * (the catalogue), orderdresses {orderid, dressid} (dresses chosen for an order), dressdayareas
  * (dress pre-selection slots) and ordergoods (an order's products, with houqicode, isindate, isoutdate).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's the main screen's endpoints: contacts, messages, notices, profile and settings (issue 6).
+ * Stand-in for the studio server's main-screen endpoints: contacts, messages, notices, profile and settings.
  * Part of the server stand-in (see StudioServer).
  */
 package net.jaltemex.studioserver;

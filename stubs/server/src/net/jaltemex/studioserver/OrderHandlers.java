@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's order endpoints: search, lists, detail, create and edit, remarks, progress, payments (issue 10).
+ * Stand-in for the studio server's order endpoints: search, lists, detail, create and edit, remarks, progress, payments.
  * Orders live in the table "orders" under the app's Order fields (orderid is the key, orderpayforkey
  * the number shown); payments are the order's payfors[] with its payfor_sum; remarks are in
  * "ordermessages"; the form options in levels, customtypes, photosites, packages, goods, credits

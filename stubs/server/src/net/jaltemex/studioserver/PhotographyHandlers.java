@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's photography scheduling endpoints (issue 13): the shooting board,
+ * Stand-in for the studio server's photography scheduling endpoints: the shooting board,
  * photo sessions (table repeatphotoes, one per shoot of an order), the shooting calendar, staff
  * assignment, completion flags, re-shoots, the control table, and the date calendars and date posts
  * of dress / sample selection / pickup / proof viewing (slots in table dutyareas).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's deposit (Retentionmoney), evaluation, reminder and member-care endpoints (issue 9).
+ * Stand-in for the studio server's deposit (Retentionmoney), evaluation, reminder and member-care endpoints.
  * Part of the server stand-in (see StudioServer).
  * Tables: retentions (deposit leads, keyed orderid; a lead turned into a deposit is looked up in
  * leads, see CustomerHandlers, and marked 7), remarks + remarksets (evaluations), reports (customer

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's sample-selection endpoints (issue 16).
+ * Stand-in for the studio server's sample-selection endpoints.
  * Part of the server stand-in (see StudioServer). Tables: orders (the app's Order fields, with
  * selectphotouid, the teacher's name xuanyang, taskgroupid, islock), taskgroups {id, name,
  * members[]}, ordergoods (an order's products), goods (the product catalogue) and getphotoareas

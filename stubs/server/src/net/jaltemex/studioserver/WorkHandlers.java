@@ -1,5 +1,5 @@
 /*
- * Stand-in for the studio server's work queues (issue 14): the shooting staff's queues over the photo
+ * Stand-in for the studio server's work queues: the shooting staff's queues over the photo
  * sessions (see PhotographyHandlers), the digital steps of an order (assignee, assignment and finish
  * times: transfer, colour, primary and final retouch, design, release QC, retouch QC), the digital
  * dispatch list, proof viewing (看版), retouch review (看精修) and sending to post-production (上件).

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cashier (issue 12): orders owing money, and taking a payment offline or online. */
+/** The cashier: orders owing money, and taking a payment offline or online. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
     private final StudioServer server = Screens.server();

@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Deposits, evaluations, customer reminders and member care (issue 9), from their screens through the stand-in. */
+/** Deposits, evaluations, customer reminders and member care, from their screens through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RetainageTest {
     private final StudioServer server = Screens.server();

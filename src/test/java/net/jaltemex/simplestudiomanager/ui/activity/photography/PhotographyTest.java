@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Photography scheduling (issue 13): board, sessions, dates, dispatch, control table, calendars. */
+/** Photography scheduling: board, sessions, dates, dispatch, control table, calendars. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class PhotographyTest {
