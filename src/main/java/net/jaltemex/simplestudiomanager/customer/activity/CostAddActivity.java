@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -141,9 +140,9 @@ public class CostAddActivity extends BaseActivity implements View.OnClickListene
         // The server looks up costs by this date, so it must be in the yyyy-MM-dd form set in
         // initData.
         this.mParm.put("createtime", this.newDate);
-        ((PostFormBuilder) OkHttpUtils.post().url("https://erp.studio.example/index.php?g=Cgapiz&m=Cost&a=costInsert&token=YOUR_API_TOKEN")).params(this.mParm).build().execute(new com.zhy.http.okhttp.callback.Callback<CostDetailBean>() {
+        OkHttpUtils.post().url("https://erp.studio.example/index.php?g=Cgapiz&m=Cost&a=costInsert&token=YOUR_API_TOKEN").params(this.mParm).build().execute(new com.zhy.http.okhttp.callback.Callback<CostDetailBean>() {
             public CostDetailBean parseNetworkResponse(Response response, int id) throws Exception {
-                return (CostDetailBean) new Gson().fromJson(response.body().string(), CostDetailBean.class);
+                return new Gson().fromJson(response.body().string(), CostDetailBean.class);
             }
 
             public void onError(Call call, Exception e, int id) {
@@ -165,12 +164,12 @@ public class CostAddActivity extends BaseActivity implements View.OnClickListene
     private void setData(CostDetailBean response) {
         // Each field is tied to a fixed position in the response, so reordering the server's lists
         // shifts values between fields.
-        this.mEt0.setText(((CostDetailBean.OriginsBean.ChildrenBean) ((CostDetailBean.OriginsBean) response.getOrigins().get(0)).getChildren().get(0)).getCost());
-        this.mEt1.setText(((CostDetailBean.OriginsBean.ChildrenBean) ((CostDetailBean.OriginsBean) response.getOrigins().get(0)).getChildren().get(1)).getCost());
-        this.mEt2.setText(((CostDetailBean.OriginsBean.ChildrenBean) ((CostDetailBean.OriginsBean) response.getOrigins().get(1)).getChildren().get(0)).getCost());
-        this.mEt3.setText(((CostDetailBean.OriginsBean.ChildrenBean) ((CostDetailBean.OriginsBean) response.getOrigins().get(1)).getChildren().get(1)).getCost());
-        this.mEt4.setText(((CostDetailBean.OriginsBean.ChildrenBean) ((CostDetailBean.OriginsBean) response.getOrigins().get(1)).getChildren().get(2)).getCost());
-        this.mEt5.setText(((CostDetailBean.OriginsBean.ChildrenBean) ((CostDetailBean.OriginsBean) response.getOrigins().get(1)).getChildren().get(3)).getCost());
+        this.mEt0.setText(response.getOrigins().get(0).getChildren().get(0).getCost());
+        this.mEt1.setText(response.getOrigins().get(0).getChildren().get(1).getCost());
+        this.mEt2.setText(response.getOrigins().get(1).getChildren().get(0).getCost());
+        this.mEt3.setText(response.getOrigins().get(1).getChildren().get(1).getCost());
+        this.mEt4.setText(response.getOrigins().get(1).getChildren().get(2).getCost());
+        this.mEt5.setText(response.getOrigins().get(1).getChildren().get(3).getCost());
     }
 
     public void onClick(View view) {
@@ -205,9 +204,9 @@ public class CostAddActivity extends BaseActivity implements View.OnClickListene
         this.mParmOne.put("createtime", this.newDate);
         // The costs travel as one JSON string under a single form field.
         this.mParmOne.put("cost", data.toString());
-        ((PostFormBuilder) OkHttpUtils.post().url("https://erp.studio.example/index.php?g=Cgapiz&m=Cost&a=costInsertPost&token=YOUR_API_TOKEN")).params(this.mParmOne).build().execute(new com.zhy.http.okhttp.callback.Callback<CostDetailBean>() {
+        OkHttpUtils.post().url("https://erp.studio.example/index.php?g=Cgapiz&m=Cost&a=costInsertPost&token=YOUR_API_TOKEN").params(this.mParmOne).build().execute(new com.zhy.http.okhttp.callback.Callback<CostDetailBean>() {
             public CostDetailBean parseNetworkResponse(Response response, int id) throws Exception {
-                return (CostDetailBean) new Gson().fromJson(response.body().string(), CostDetailBean.class);
+                return new Gson().fromJson(response.body().string(), CostDetailBean.class);
             }
 
             public void onError(Call call, Exception e, int id) {

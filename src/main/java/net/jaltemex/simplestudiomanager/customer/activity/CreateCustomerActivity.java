@@ -121,7 +121,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
         getActivityComponent().inject(this);
         EventBus.getDefault().register(this);
         // The pick-lists cached by MainActivity (Origin/originInfo); without them clicks do nothing.
-        mPullDownInfo = (PullDownInfo) SpUtil.getPreferences(this, PullDownInfo.class);
+        mPullDownInfo = SpUtil.getPreferences(this, PullDownInfo.class);
         for (View v : new View[]{mTvGroomBirthday, mTvBrideBirthday, mTvCustomerOrigin, mTvMarryCity, mTvCustomerIntent,
                 mTvShopIntroducer, mTvBanquetDemand, mBtnSubmit, mTvSelectMarryDate, mTvShootType, mTvShopOuter, mTvWebSearch})
             v.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        mPullDownInfo = (PullDownInfo) SpUtil.getPreferences(this, PullDownInfo.class);
+        mPullDownInfo = SpUtil.getPreferences(this, PullDownInfo.class);
         if (mPullDownInfo == null) return;
         switch (view.getId()) {
             case R.id.btn_submit:

@@ -170,7 +170,7 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
         mArrayList = new ArrayList<>();
         // Cached dropdown options. If this is null, initialize skips all tag prefill, and onClick
         // ignores every click, including submit.
-        mPullDownInfo = (PullDownInfo) SpUtil.getPreferences(this, PullDownInfo.class);
+        mPullDownInfo = SpUtil.getPreferences(this, PullDownInfo.class);
         initialize();
         mTvGroomBirthday.setOnClickListener(this);
         mTvBrideBirthday.setOnClickListener(this);
@@ -282,7 +282,7 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         // Reloaded on every click, so options cached after onCreate are picked up. If it is still
         // null, nothing happens.
-        mPullDownInfo = (PullDownInfo) SpUtil.getPreferences(this, PullDownInfo.class);
+        mPullDownInfo = SpUtil.getPreferences(this, PullDownInfo.class);
         if (mPullDownInfo != null)
             switch (view.getId()) {
                 case R.id.btn_submit:

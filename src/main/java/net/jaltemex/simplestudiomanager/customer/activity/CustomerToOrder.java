@@ -113,7 +113,7 @@ public class CustomerToOrder extends BaseActivity implements View.OnClickListene
         // Injection runs after view binding and before mPresenter is used by getUser below.
         getActivityComponent().inject(this);
 
-        mPreferences = (MineCustomerBean) SpUtil.getPreferences(this, MineCustomerBean.class);
+        mPreferences = SpUtil.getPreferences(this, MineCustomerBean.class);
         mParams = new HashMap<>();
         mIvSelect.setOnClickListener(this);
         mTvTxName.setOnClickListener(this);

@@ -124,7 +124,7 @@ public class DistributeCustomerActivity extends BaseActivity implements View.OnC
 
             // The cached objects are dereferenced without a null check, so this screen needs them
             // stored beforehand.
-            mPullDownInfo = (PullDownInfo) SpUtil.getPreferences(this, PullDownInfo.class);
+            mPullDownInfo = SpUtil.getPreferences(this, PullDownInfo.class);
             mAllEmployees = mPullDownInfo.getInfo().getAllEmployees();
             if (mAllEmployees ==null||mAllEmployees.size() == 0) {
                 ToastUtil.showMessage("列表为空");
@@ -134,7 +134,7 @@ public class DistributeCustomerActivity extends BaseActivity implements View.OnC
                 }
             }
         } else {
-            MineCustomerBean mCustomerBean = (MineCustomerBean) SpUtil.getPreferences(this, MineCustomerBean.class);
+            MineCustomerBean mCustomerBean = SpUtil.getPreferences(this, MineCustomerBean.class);
             mEmployees = mCustomerBean.getEmployees();
             if (mEmployees ==null||mEmployees.size() == 0) {
                 ToastUtil.showMessage("列表为空");

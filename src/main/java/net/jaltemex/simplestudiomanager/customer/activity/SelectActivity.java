@@ -91,8 +91,8 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
         // Option lists come from two stored objects. PullDownInfo supplies package types and
         // intentions, and MineCustomerBean supplies origins and employees. MineCustomerBean may be
         // absent, leaving those two categories empty.
-        PullDownInfo pullDownInfo = (PullDownInfo) SpUtil.getPreferences(this, PullDownInfo.class);
-        MineCustomerBean preferences = (MineCustomerBean) SpUtil.getPreferences(this, MineCustomerBean.class);
+        PullDownInfo pullDownInfo = SpUtil.getPreferences(this, PullDownInfo.class);
+        MineCustomerBean preferences = SpUtil.getPreferences(this, MineCustomerBean.class);
         ArrayList<SelectBean> beanList;
         if (pullDownInfo == null) {
             beanList = null;

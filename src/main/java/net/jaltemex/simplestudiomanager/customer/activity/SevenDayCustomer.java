@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.obvazo.recyclerview.DragRecyclerView;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -354,8 +353,8 @@ public class SevenDayCustomer extends BaseActivity implements View.OnClickListen
             mSwipeRefreshLayout.setEnabled(false);
             mParams.remove("page");
         }
-        ((PostFormBuilder) OkHttpUtils.post().url
-                ("https://erp.studio.example/index.php?g=Cgapiz&m=CustomerStatistics&a=estrangedIndex&token=YOUR_API_TOKEN")).
+        OkHttpUtils.post().url
+                ("https://erp.studio.example/index.php?g=Cgapiz&m=CustomerStatistics&a=estrangedIndex&token=YOUR_API_TOKEN").
                 params(mParams).
                 build().execute(new com.zhy.http.okhttp.callback.Callback<MineCustomerBean>() {
             @Override

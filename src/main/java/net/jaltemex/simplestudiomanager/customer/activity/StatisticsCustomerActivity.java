@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.text.DecimalFormat;
@@ -380,7 +379,7 @@ public class StatisticsCustomerActivity extends BaseActivity implements View.OnC
         mParams.put("type", type);
         mParams.put("enddate", oldDate);
         mParams.put("begindate", newDate);
-        ((PostFormBuilder) OkHttpUtils.post().url("https://api.example/index.php?g=Cgapiz&m=Statistics&a=statisticsIndex&token=YOUR_API_TOKEN")).params(mParams).build().execute(new Callback<CustomerDetailBean>() {
+        OkHttpUtils.post().url("https://api.example/index.php?g=Cgapiz&m=Statistics&a=statisticsIndex&token=YOUR_API_TOKEN").params(mParams).build().execute(new Callback<CustomerDetailBean>() {
             @Override
             public CustomerDetailBean parseNetworkResponse(Response response, int id) throws Exception {
                 // The body is read and parsed on the callback's parse step. A body that is not

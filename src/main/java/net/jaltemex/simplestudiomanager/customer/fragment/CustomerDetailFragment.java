@@ -135,7 +135,7 @@ public class CustomerDetailFragment extends BaseFragment {
             mInfo = mMDetailInfo.getInfo();
         }
 
-        mPullDownInfo = (PullDownInfo) SpUtil.getPreferences(getContext(), PullDownInfo.class);
+        mPullDownInfo = SpUtil.getPreferences(getContext(), PullDownInfo.class);
 
         // Pull-to-refresh reuses the same request as onResume.
         mSwipeRefreshLayout.setOnRefreshListener(() -> requestNetWork());

@@ -338,7 +338,7 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
      * the popup never shows names from an earlier load.
      */
     private void initEmployees() {
-        MineCustomerBean bean = (MineCustomerBean) SpUtil.getPreferences(getContext(), MineCustomerBean.class);
+        MineCustomerBean bean = SpUtil.getPreferences(getContext(), MineCustomerBean.class);
         mEmployees = bean.getEmployees();
         if (mEmployees != null && mEmployees.size() != 0) {
             mArrayList = new ArrayList<>();

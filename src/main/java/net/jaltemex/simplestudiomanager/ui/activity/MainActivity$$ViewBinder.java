@@ -47,28 +47,28 @@ public class MainActivity$$ViewBinder<T extends net.jaltemex.simplestudiomanager
     // Each tab button gets a DebouncingOnClickListener, which drops clicks that come in rapid
     // succession before OnClick is reached.
     view = finder.findRequiredView(source, R.id.rb_home, "method 'OnClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.rb_contact, "method 'OnClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.rb_message, "method 'OnClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.rb_function, "method 'OnClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnClick(view);

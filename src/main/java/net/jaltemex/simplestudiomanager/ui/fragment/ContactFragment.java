@@ -136,12 +136,12 @@ public class ContactFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(this::obtainEmployeeList);
         dragRecyclerView.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(getActivity(), EmployeeInfoActivity.class);
-            Employee employee = (Employee) mAdapter.getItem(position);
+            Employee employee = mAdapter.getItem(position);
             intent.putExtra("EMPLOYEE", employee);
             startActivity(intent);
         });
         mDepartmentView.setOnItemClickListener((view, position) -> {
-            Department department = (Department) adapter.getItem(position);
+            Department department = adapter.getItem(position);
             // Picking a department replaces the search base, so later searches only cover that
             // department.
             mPreviousList = department.getEmployee();

@@ -95,7 +95,7 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
             } else {
                 swipeRefreshLayout.setRefreshing(true);
                 // The first item is the newest, so its id is the lower bound for "up".
-                Messages.Message message = (Messages.Message) mAdapter.getFirstItem();
+                Messages.Message message = mAdapter.getFirstItem();
                 //请求参数
                 mParams.put("id", String.valueOf(message.getId()));
                 mParams.put("type", "up");
@@ -115,7 +115,7 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
                 mExtraRequest.obtainMessageList("https://erp.studio.example/index.php?g=Cgapiz&m=notice&a=get_messages",
                         mParams, "null");
             } else {
-                Messages.Message message = (Messages.Message) mAdapter.getFirstItem();
+                Messages.Message message = mAdapter.getFirstItem();
                 //请求参数
                 mParams.put("id", String.valueOf(message.getId()));
                 mParams.put("type", "up");
@@ -125,7 +125,7 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
         });
         //上拉加载更多消息
         dragRecyclerView.setOnDragListener(() -> {
-            Messages.Message message = (Messages.Message) mAdapter.getLastItem();
+            Messages.Message message = mAdapter.getLastItem();
             //请求参数
             mParams.put("type", "down");
             mParams.put("id", String.valueOf(message.getId()));
@@ -134,7 +134,7 @@ public class MessageFragment extends BaseFragment implements ListCallBack<Messag
         });
         //具体消息点击监听
         dragRecyclerView.setOnItemClickListener((view, position) -> {
-            Messages.Message message = (Messages.Message) mAdapter.getItem(position);
+            Messages.Message message = mAdapter.getItem(position);
             Intent intent = new Intent(mContext, MessageInfoActivity.class);
             // The id is sent as a String extra, so the receiver must read it with getStringExtra.
             intent.putExtra("MESSAGE_ID", String.valueOf(message.getId()));

@@ -276,7 +276,7 @@ public class AttendanceCountDetailFragment extends BaseFragment implements ListC
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions.placeholder(mColors[color > 5 ? 3 : color]);
                 requestOptions.error(mColors[color > 5 ? 3 : color]);
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .asBitmap()
                         .load(Uri.parse(mEmployee.getImgsrc()))
                         .apply(requestOptions)

@@ -40,7 +40,7 @@ public class DesignManageAdapter extends CommonAdapter<Order> {
         final ItemViewHolder itemHolder = ((ItemViewHolder) holder);
         // Every element of mDataList must be an Order; any other type fails this cast at bind
         // time.
-        Order order = (Order) mDataList.get(position);
+        Order order = mDataList.get(position);
 
         itemHolder.tvOrderNumber.setText(mOrderNumber + order.getOrderpayforkey());
         itemHolder.tvOrderState.setText(order.getIsreplace());

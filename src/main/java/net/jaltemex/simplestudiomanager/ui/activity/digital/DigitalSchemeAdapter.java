@@ -145,7 +145,7 @@ public class DigitalSchemeAdapter extends CommonAdapter<Order> {
 
         public void bindPosition(int position) {
             // If an item is not an Order, this throws ClassCastException.
-            Order order = (Order) mDataList.get(position);
+            Order order = mDataList.get(position);
             tvOrderNumber.setText(mOrderNumber + order.getOrderpayforkey());
             tvOrderState.setText(order.getIsreplace());
 

@@ -87,7 +87,7 @@ public class ExpressManageAdapter extends CommonAdapter<Order> {
          * rows.
          */
         public void bindPosition(final int position) {
-            Order order = (Order) mDataList.get(position);
+            Order order = mDataList.get(position);
 
             // mOrderNumber, mPackage and mPrice are label prefixes held by CommonAdapter, joined
             // in front of the order values.

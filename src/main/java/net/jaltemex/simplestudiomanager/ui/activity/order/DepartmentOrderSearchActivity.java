@@ -172,7 +172,7 @@ public class DepartmentOrderSearchActivity extends BaseGraph {
         // mDatePop stays null until a date type is picked in this popup.
         OrderSearchPopupWindow datePopupWindow = new OrderSearchPopupWindow(mContext, dates, 0,
                 (data) -> {
-                    mDatePop = (SearchType) data;
+                    mDatePop = data;
                     mDateType.setText(mDatePop.getName());
                 });
         RxView.clicks(mDateType).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 
 import net.jaltemex.simplestudiomanager.R;
@@ -120,8 +119,8 @@ public class ReportDetailsActivity extends BaseActivity {
         showLoadingProgressDialog();
         // The id is put on every request, so both the load and the submit target the same report.
         mParams.put("id", mId);
-        ((PostFormBuilder) OkHttpUtils.post().url(url)
-        ).params(mParams)
+        OkHttpUtils.post().url(url)
+        .params(mParams)
                 .build()
                 .execute(new Callback<ReportBean>() {
                     @Override

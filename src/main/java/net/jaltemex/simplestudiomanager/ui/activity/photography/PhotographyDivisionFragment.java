@@ -219,7 +219,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                     getEmployees(order.getOrderid(), order.getId(), () -> new SinglePopupWindow<>(
                             (popupWindow, position) -> {
                                 popupWindow.dismiss();
-                                Employee employee = (Employee) mEmployeeForm.getEmployees1().get(position);
+                                Employee employee = mEmployeeForm.getEmployees1().get(position);
                                 order.setCamerid(employee.getId());
                                 order.setCamer(employee.getName());
                                 // Adding to the set marks the order for submit; a HashSet keeps it
@@ -233,7 +233,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                     getEmployees(order.getOrderid(), order.getId(), () -> new SinglePopupWindow<>(
                             (popupWindow, position) -> {
                                 popupWindow.dismiss();
-                                Employee employee = (Employee) mEmployeeForm.getEmployees2().get(position);
+                                Employee employee = mEmployeeForm.getEmployees2().get(position);
                                 order.setCamerid2(employee.getId());
                                 order.setCamer2(employee.getName());
                                 orderHashSet.add(order);
@@ -245,7 +245,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                     getEmployees(order.getOrderid(), order.getId(), () -> new SinglePopupWindow<>(
                             (popupWindow, position) -> {
                                 popupWindow.dismiss();
-                                Employee employee = (Employee) mEmployeeForm.getEmployees3().get(position);
+                                Employee employee = mEmployeeForm.getEmployees3().get(position);
                                 order.setDressid(employee.getId());
                                 order.setDress(employee.getName());
                                 orderHashSet.add(order);
@@ -257,7 +257,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                     getEmployees(order.getOrderid(), order.getId(), () -> new SinglePopupWindow<>(
                             (popupWindow, position) -> {
                                 popupWindow.dismiss();
-                                Employee employee = (Employee) mEmployeeForm.getEmployees4().get(position);
+                                Employee employee = mEmployeeForm.getEmployees4().get(position);
                                 order.setDressid2(employee.getId());
                                 order.setDress2(employee.getName());
                                 orderHashSet.add(order);
@@ -271,7 +271,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                     getEmployees(order.getOrderid(), order.getId(), () -> new SinglePopupWindow<>(
                         (popupWindow, position) -> {
                             popupWindow.dismiss();
-                            Employee employee = (Employee) mEmployeeForm.getEmployees1().get(position);
+                            Employee employee = mEmployeeForm.getEmployees1().get(position);
                             order.setCameridx2(employee.getId());
                             order.setCamerx2(employee.getName());
                             orderHashSet.add(order);
@@ -283,7 +283,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                     getEmployees(order.getOrderid(), order.getId(), () -> new SinglePopupWindow<>(
                         (popupWindow, position) -> {
                             popupWindow.dismiss();
-                            Employee employee = (Employee) mEmployeeForm.getEmployees2().get(position);
+                            Employee employee = mEmployeeForm.getEmployees2().get(position);
                             order.setCamerid2x2(employee.getId());
                             order.setCamer2x2(employee.getName());
                             orderHashSet.add(order);

@@ -313,7 +313,7 @@ public class ChoiceEmployeeActivity extends BaseGraph {
                     public void onClick(View v) {
                         // It reads through the activity's adapter field, using the position
                         // captured at bind time.
-                        Department department = (Department) adapter.getItem(position);
+                        Department department = adapter.getItem(position);
                         mPreviousList = department.getEmployee();
                         mDrawerLayout.closeDrawer(Gravity.END);
                         mAdapter.refresh(mPreviousList);

@@ -47,7 +47,7 @@ public class BackEndManageAdapter extends CommonAdapter<Order> {
 
         // Items are cast to Order; a list holding any other type fails here with
         // ClassCastException.
-        Order order = (Order) mDataList.get(position);
+        Order order = mDataList.get(position);
         itemHolder.tvOrderNumber.setText(mOrderNumber + order.getOrderpayforkey());//订单号
         itemHolder.tvOrderState.setText(order.getIsreplace());
         TextParser textParser = new TextParser();

@@ -38,7 +38,7 @@ public class SampleManagerAdapter extends CommonAdapter<Order> {
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // Assumes every entry in the list is an Order. Any other type fails the cast.
-        Order order = (Order) mDataList.get(position);
+        Order order = mDataList.get(position);
         itemHolder.tvOrderNumber.setText(mOrderNumber+order.getOrderpayforkey());
         itemHolder.tvBride.setText(order.getWname());
         itemHolder.tvBridePhone.setText(order.getWphone());

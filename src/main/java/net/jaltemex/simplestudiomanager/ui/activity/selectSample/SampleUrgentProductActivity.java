@@ -161,7 +161,7 @@ public class SampleUrgentProductActivity extends BaseActivity {
         }
         mRes.clear();
         rx.Observable.from(mResultForm.getphotoarea_res)
-                .map(res -> (long) (Long.valueOf(res.opentime) - mDate.getTime() / 1000)
+                .map(res -> (Long.valueOf(res.opentime) - mDate.getTime() / 1000)
                         > 0 ? null : res)
                 .subscribe(res -> {
                     if (res != null)
