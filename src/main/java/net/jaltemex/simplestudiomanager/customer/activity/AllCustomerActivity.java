@@ -362,8 +362,7 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public CustomerInfoBean parseNetworkResponse(Response response, int id) throws Exception {
                 String responseEntity = response.body().string();
-                CustomerInfoBean responseEntity1 = new Gson().fromJson(responseEntity, CustomerInfoBean.class);
-                return responseEntity1;
+                return new Gson().fromJson(responseEntity, CustomerInfoBean.class);
             }
 
             @Override
@@ -454,8 +453,7 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public MineCustomerBean parseNetworkResponse(Response response, int id) throws Exception {
                     String responseEntity = response.body().string();
-                    MineCustomerBean responseEntity1 = new Gson().fromJson(responseEntity, MineCustomerBean.class);
-                    return responseEntity1;
+                    return new Gson().fromJson(responseEntity, MineCustomerBean.class);
                 }
 
                 @Override
@@ -730,8 +728,7 @@ public class AllCustomerActivity extends BaseActivity implements View.OnClickLis
             @Override
             public CustomerDetailInfoBean parseNetworkResponse(Response response, int id) throws Exception {
                 String responseEntity = response.body().string();
-                CustomerDetailInfoBean responseEntity1 = new Gson().fromJson(responseEntity, CustomerDetailInfoBean.class);
-                return responseEntity1;
+                return new Gson().fromJson(responseEntity, CustomerDetailInfoBean.class);
             }
 
             @Override

@@ -616,8 +616,7 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
             @Override
             public CreateCustomerResponse parseNetworkResponse(Response response, int id) throws Exception {
                 String string = response.body().string();
-                CreateCustomerResponse createCustomerResponse = new Gson().fromJson(string, CreateCustomerResponse.class);
-                return createCustomerResponse;
+                return new Gson().fromJson(string, CreateCustomerResponse.class);
             }
 
             @Override

@@ -426,8 +426,7 @@ public class CustomerToDetails extends BaseActivity implements View.OnClickListe
                             // empty body, which would make response.getCode() throw in onResponse.
                             String json = response.body().string();
                             Gson gson = new Gson();
-                            PerformanceModel performanceModel = gson.fromJson(json, PerformanceModel.class);
-                            return performanceModel;
+                            return gson.fromJson(json, PerformanceModel.class);
                         }
 
                         @Override

@@ -345,8 +345,7 @@ public class DegressionAddActivity extends BaseActivity implements View.OnClickL
             // Inflating with a null parent means the item layout's root layout params are not
             // applied.
             View view = View.inflate(parent.getContext(), R.layout.item_dragess_add, null);
-            ItemViewHolder vh = new ItemViewHolder(view);
-            return vh;
+            return new ItemViewHolder(view);
         }
 
         @Override

@@ -239,8 +239,7 @@ public class DistributeCustomerActivity extends BaseActivity implements View.OnC
                 .execute(new Callback<ResponseInfo>() {
                     @Override
                     public ResponseInfo parseNetworkResponse(Response response, int id) throws Exception {
-                        ResponseInfo productsInfo = new Gson().fromJson(response.body().string(), ResponseInfo.class);
-                        return productsInfo;
+                        return new Gson().fromJson(response.body().string(), ResponseInfo.class);
                     }
 
                     @Override

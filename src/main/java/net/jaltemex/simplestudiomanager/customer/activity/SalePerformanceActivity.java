@@ -252,8 +252,7 @@ public class SalePerformanceActivity extends BaseActivity {
                         @Override
                         public PerformanceModel parseNetworkResponse(Response response, int id) throws Exception {
                             String body = response.body().string();
-                            PerformanceModel performanceModel = new Gson().fromJson(body, PerformanceModel.class);
-                            return performanceModel;
+                            return new Gson().fromJson(body, PerformanceModel.class);
                         }
 
                         @Override
@@ -355,8 +354,7 @@ public class SalePerformanceActivity extends BaseActivity {
             // not applied.
             View inflate = View.inflate(parent.getContext(), R.layout.item_saleperformance
                     , null);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override

@@ -160,8 +160,7 @@ public class ShopOuterSelect extends BaseActivity {
                 public MyModel parseNetworkResponse(Response response, int id) throws Exception {
                     String json = response.body().string();
                     Gson gson = new Gson();
-                    MyModel myModel = gson.fromJson(json, MyModel.class);
-                    return myModel;
+                    return gson.fromJson(json, MyModel.class);
                 }
 
                 @Override
@@ -204,8 +203,7 @@ public class ShopOuterSelect extends BaseActivity {
                 public MyModel parseNetworkResponse(Response response, int id) throws Exception {
                     String json = response.body().string();
                     Gson gson = new Gson();
-                    MyModel myModel = gson.fromJson(json, MyModel.class);
-                    return myModel;
+                    return gson.fromJson(json, MyModel.class);
                 }
 
                 @Override

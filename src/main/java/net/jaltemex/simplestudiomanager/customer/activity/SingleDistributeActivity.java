@@ -322,8 +322,7 @@ public class SingleDistributeActivity extends BaseActivity implements View.OnCli
                     public ResponseInfo parseNetworkResponse(Response response, int id) throws Exception {
                         String s = response.body().string();
                         Gson gson = new Gson();
-                        ResponseInfo responseInfo = gson.<ResponseInfo>fromJson(s, ResponseInfo.class);
-                        return responseInfo;
+                        return gson.fromJson(s, ResponseInfo.class);
                     }
 
                     @Override

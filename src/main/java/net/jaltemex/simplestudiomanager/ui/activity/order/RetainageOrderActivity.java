@@ -113,8 +113,7 @@ public class RetainageOrderActivity extends BaseActivity implements NetWorkConst
             @Override
             public BuildOrder parseNetworkResponse(Response response, int id) throws Exception {
                 String string = response.body().string();
-                BuildOrder myCollect = new Gson().fromJson(string, BuildOrder.class);
-                return myCollect;
+                return new Gson().fromJson(string, BuildOrder.class);
             }
 
             @Override
@@ -236,8 +235,7 @@ public class RetainageOrderActivity extends BaseActivity implements NetWorkConst
                     @Override
                     public CustomerDetailInfoBean parseNetworkResponse(Response response, int id) throws Exception {
                         String string = response.body().string();
-                        CustomerDetailInfoBean myCollect = new Gson().fromJson(string, CustomerDetailInfoBean.class);
-                        return myCollect;
+                        return new Gson().fromJson(string, CustomerDetailInfoBean.class);
                     }
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -192,8 +192,7 @@ public class PhotographyControlTableActivity extends BaseGraph {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated with no parent, so the layout gets no parent layout params here.
             View view = View.inflate(parent.getContext(), R.layout.item_photograph_control_table, null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -155,8 +155,7 @@ public class SetPatchActivity extends BaseActivity implements NetWorkConstant, V
                     .execute(new Callback<SettingPatchBean>() {
                         @Override
                         public SettingPatchBean parseNetworkResponse(Response response, int id) throws Exception {
-                            SettingPatchBean bean = new Gson().fromJson(response.body().string(), SettingPatchBean.class);
-                            return bean;
+                            return new Gson().fromJson(response.body().string(), SettingPatchBean.class);
                         }
 
                         @Override
@@ -344,8 +343,7 @@ public class SetPatchActivity extends BaseActivity implements NetWorkConstant, V
                     .execute(new Callback<SettingPatchBackBean>() {
                         @Override
                         public SettingPatchBackBean parseNetworkResponse(Response response, int id) throws Exception {
-                            SettingPatchBackBean bean = new Gson().fromJson(response.body().string(), SettingPatchBackBean.class);
-                            return bean;
+                            return new Gson().fromJson(response.body().string(), SettingPatchBackBean.class);
                         }
 
                         @Override

@@ -788,8 +788,7 @@ public class EditRetainageActivity extends BaseActivity implements  View.OnClick
                     @Override
                     public CreateCustomerResponse parseNetworkResponse(Response response, int id) throws Exception {
                         String jsonStr = response.body().string();
-                        CreateCustomerResponse responsed = new Gson().fromJson(jsonStr, CreateCustomerResponse.class);
-                        return responsed;
+                        return new Gson().fromJson(jsonStr, CreateCustomerResponse.class);
                     }
 
                     @Override

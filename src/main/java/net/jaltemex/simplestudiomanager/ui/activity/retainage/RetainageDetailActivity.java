@@ -236,8 +236,7 @@ public class RetainageDetailActivity extends BaseActivity implements NetWorkCons
                     public RetainageDetail parseNetworkResponse(Response response, int id) throws Exception {
                         Gson gson = new Gson();
                         String json = response.body().string();
-                        RetainageDetail result = gson.fromJson(json, RetainageDetail.class);
-                        return result;
+                        return gson.fromJson(json, RetainageDetail.class);
                     }
 
 

@@ -31,8 +31,7 @@ public class SampleAssistantAdapter extends CommonAdapter {
         // Inflating with a null parent means the root's layout params are not applied against the
         // RecyclerView.
         View view = View.inflate(parent.getContext(), R.layout.item_select_sample_work, null);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
