@@ -41,13 +41,13 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
             if (getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 // An UNSPECIFIED spec of size 0 lets each child take its natural width along the
                 // axis.
-                measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(0, 0), heightSpec, measuredSize);
+                measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), heightSpec, measuredSize);
                 width = width + measuredSize[0];
                 if (i == 0) {
                     height = measuredSize[1];
                 }
             } else {
-                measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(0, 0), measuredSize);
+                measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), measuredSize);
                 height = height + measuredSize[1];
                 if (i == 0){
                     width = measuredSize[0];

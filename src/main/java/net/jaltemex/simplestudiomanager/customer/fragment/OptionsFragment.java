@@ -1,5 +1,6 @@
 package net.jaltemex.simplestudiomanager.customer.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -498,9 +499,9 @@ public class OptionsFragment extends BaseFragment implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQ_CHOICE_EMPLOYEE:
-                // -1 is Activity.RESULT_OK. A cancelled pick leaves mParams and REQUESTURL
+                // A cancelled pick leaves mParams and REQUESTURL
                 // untouched.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String title = data.getStringExtra("ACTIVITY_TITLE");
                     Employee employee = data.getParcelableExtra("EMPLOYEE");
                     int tag = -1;
