@@ -51,7 +51,7 @@ public class ImageActivity extends Activity {
      * @param single true: a tap on an image (or a photo taken) returns it at once; false: images
      *               are ticked and returned together with the complete button
      */
-    public static Intent a(Context context, boolean single) {
+    public static Intent newIntent(Context context, boolean single) {
         Intent intent = new Intent(context, ImageActivity.class);
         intent.putExtra(EXTRA_SINGLE, single);
         return intent;

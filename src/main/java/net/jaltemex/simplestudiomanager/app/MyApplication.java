@@ -70,12 +70,12 @@ public class MyApplication extends MultiDexApplication {
         //设置Cookie管理器
         int timeOut = 50 * 1000;
         // Cookies are persisted, so sessions survive restarts.
-        CookieJarImpl cookieJar1 = new CookieJarImpl(new PersistentCookieStore(getApplicationContext()));
+        CookieJarImpl cookieJar = new CookieJarImpl(new PersistentCookieStore(getApplicationContext()));
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(timeOut, TimeUnit.MILLISECONDS)
                 .readTimeout(timeOut, TimeUnit.MILLISECONDS)
                 .addInterceptor(new LogInterceptor(getApplicationContext()))
-                .cookieJar(cookieJar1)
+                .cookieJar(cookieJar)
                 .build();
         // Every OkHttpUtils request uses these 50 000 ms connect and read timeouts, the log
         // interceptor and the cookie jar.

@@ -144,7 +144,7 @@ public class AttendanceFragment extends BaseFragment implements DataCallback<Att
         // toast is shown, and the bundle has still been handed to the host.
         if (DateUtils.isSdcardAvailable()) {
             // Request code 200 is matched in onActivityResult and leads on to the sign-on screen.
-            startActivityForResult(ImageActivity.a(context, true), 200);
+            startActivityForResult(ImageActivity.newIntent(context, true), 200);
         } else {
             showToast(R.string.no_checked_sdcard);
         }

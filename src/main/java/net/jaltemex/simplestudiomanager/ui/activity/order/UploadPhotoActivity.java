@@ -157,16 +157,14 @@ public class UploadPhotoActivity extends BaseActivity implements NetWorkConstant
                             mImageCount = mResponse.getMaxpic();
                             if (extras.get("type").equals("1")) {
                                 mTvAdd.setVisibility(View.GONE);
-                                OrderDetail list = (OrderDetail) getIntent().getSerializableExtra("list");
-                                ArrayList<ImageExtra> makeupphotos = list.getMakeupphotos();
+                                OrderDetail orderDetail = (OrderDetail) getIntent().getSerializableExtra("list");
+                                ArrayList<ImageExtra> makeupphotos = orderDetail.getMakeupphotos();
                                 if (Tools.isEmpty(makeupphotos)) {
                                     mRecyclerView.showEmptyView("暂无照片");
                                 } else {
                                     mAdapter.refresh(makeupphotos);
                                 }
                             } else {
-                                // Uses the outer list field, since the local OrderDetail named
-                                // list exists only in the branch above.
                                 mAdapter.refresh(list);
                             }
                         }
