@@ -185,7 +185,7 @@ public class DepartmentCustomerActivity extends BaseActivity implements View.OnC
      */
     private void requestOneDatd() {
         // A map of its own, so the filter keys in mParams stay for the next list request.
-        HashMap<String, String> mParams = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // vctype follows the tab: 0 gives 4, 1 gives 5, 2 gives 6. It defaults to 4.
         String vctype = "4";
         switch (mPosition) {
@@ -199,16 +199,16 @@ public class DepartmentCustomerActivity extends BaseActivity implements View.OnC
                 vctype = "6";
                 break;
         }
-        mParams.put("orderid", mOrderid);
-        mParams.put("vctype", vctype);
-        mParams.put("MANAGER_ID", mUserInfo.getId());
-        mParams.put("uuid", mUserInfo.getUuid());
-        mParams.put("GROUP_ID", mUserInfo.getGroupid());
-        mParams.put("shopid", mUserInfo.getShopid());
-        mParams.put("id", mUserInfo.getId());
+        params.put("orderid", mOrderid);
+        params.put("vctype", vctype);
+        params.put("MANAGER_ID", mUserInfo.getId());
+        params.put("uuid", mUserInfo.getUuid());
+        params.put("GROUP_ID", mUserInfo.getGroupid());
+        params.put("shopid", mUserInfo.getShopid());
+        params.put("id", mUserInfo.getId());
         PostFormBuilder builder = OkHttpUtils.post();
         builder.url("https://erp.studio-manager.example/index.php?g=Cgapiz&token=YOUR_API_TOKEN&m=Cim&a=customerinfo")
-                .params(mParams).build().execute(new Callback<CustomerInfoBean>() {
+                .params(params).build().execute(new Callback<CustomerInfoBean>() {
             @Override
             public CustomerInfoBean parseNetworkResponse(Response response, int id) throws Exception {
                 return new Gson()

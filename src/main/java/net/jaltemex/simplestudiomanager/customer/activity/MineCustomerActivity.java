@@ -148,7 +148,7 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
     //请求详情接口通过orderid修改recycleview数据
     private void requestOneDatd() {
         // A map of its own, so the filter or search parameters in mParams stay for the list.
-        HashMap<String, String> mParams = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String vctype = "1";
         // Tab index 0..2 becomes vctype "1".."3". Unlike requestNetWork, there is no swap between
         // the second and third tab.
@@ -163,15 +163,15 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
                 vctype = "3";
                 break;
         }
-        mParams.put("orderid", mOrderid);
-        mParams.put("vctype", vctype);
-        mParams.put("MANAGER_ID", mUserInfo.getId());
-        mParams.put("uuid", mUserInfo.getUuid());
-        mParams.put("GROUP_ID", mUserInfo.getGroupid());
-        mParams.put("shopid", mUserInfo.getShopid());
-        mParams.put("id", mUserInfo.getId());
+        params.put("orderid", mOrderid);
+        params.put("vctype", vctype);
+        params.put("MANAGER_ID", mUserInfo.getId());
+        params.put("uuid", mUserInfo.getUuid());
+        params.put("GROUP_ID", mUserInfo.getGroupid());
+        params.put("shopid", mUserInfo.getShopid());
+        params.put("id", mUserInfo.getId());
         OkHttpUtils.post().url("https://erp.studio-cloud.example/index.php?g=Cgapiz&token=YOUR_API_TOKEN&m=Cim&a=customerinfo")
-                .params(mParams)
+                .params(params)
                 .build()
                 .execute(new Callback<CustomerInfoBean>() {
                     @Override
