@@ -133,6 +133,13 @@ public class BaseActivity extends RxAppCompatActivity implements NetWorkConstant
         mOrderNumber = getString(R.string.order_number_point);
         mCreateDate = getString(R.string.create_date);
         mReserveDate = getString(R.string.reserve_date);
+        resetParams();
+    }
+
+    /**
+     * Starts mParams afresh with only the user's identity keys.
+     */
+    protected void resetParams() {
         mParams = new HashMap<>();
         // With no stored user the map stays empty, so requests built from mParams carry no
         // identity fields.

@@ -19,7 +19,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -151,8 +150,9 @@ public class CreateCustomerActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.btn_submit:
                 if (!checkIsNull()) return;
-                // keeps only the user keys BaseActivity put in, so a field emptied since an earlier submit is not sent again
-                mParams.keySet().retainAll(Arrays.asList("uuid", "shopid", "id", "MANAGER_ID", "GROUP_ID", "token"));
+                // Only the user keys are kept, so a value put on an earlier submit is not sent again
+                // once its field is emptied.
+                resetParams();
                 mParams.put("continue", "1");
                 putText("mname", mEtGroomName);
                 putText("wname", mEtBrideName);

@@ -22,7 +22,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -288,9 +287,9 @@ public class CustomerEdit extends BaseActivity implements View.OnClickListener {
                 case R.id.btn_submit:
                     // "1" is the first attempt. The duplicate-customer confirmation resubmits with
                     // "2".
-                    // Only the user keys BaseActivity put in are kept, so a value put on an earlier
-                    // submit is not sent again once its field is emptied.
-                    mParams.keySet().retainAll(Arrays.asList("uuid", "shopid", "id", "MANAGER_ID", "GROUP_ID", "token"));
+                    // Only the user keys are kept, so a value put on an earlier submit is not sent again
+                    // once its field is emptied.
+                    resetParams();
                     mParams.put("continue", "1");
                     // Empty fields are skipped, not sent blank.
                     if (!TextUtils.isEmpty(mEtGroomName.getText().toString().trim())) {
