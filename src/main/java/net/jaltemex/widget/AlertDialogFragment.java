@@ -3,16 +3,13 @@ package net.jaltemex.widget;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
 /**
  * Message dialog. text holds the title, the message, the positive button label and the negative
  * button label; a missing or null label leaves that button out. Both buttons report to the callback.
  */
-public class AlertDialogFragment extends DialogFragment {
-
-    private AlertDialogFragmentCallBack mCallBack;
+public class AlertDialogFragment extends CallBackDialogFragment<AlertDialogFragment.AlertDialogFragmentCallBack> {
 
     public static AlertDialogFragment newInstance(boolean cancelable, AlertDialogFragmentCallBack callBack, String... text) {
         AlertDialogFragment fragment = new AlertDialogFragment();
@@ -22,17 +19,6 @@ public class AlertDialogFragment extends DialogFragment {
         fragment.setCancelable(cancelable);
         fragment.mCallBack = callBack;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A dialog the system recreates has lost its callback, so it is closed rather than shown
-        // with a choice that reaches no one.
-        if (mCallBack == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

@@ -2,16 +2,13 @@ package net.jaltemex.widget;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
 /**
  * Dialog with one input box. "确定" hands the typed text to the callback.
  */
-public class ModifyFragment extends DialogFragment {
-
-    private ModifyFragmentCallBack mCallBack;
+public class ModifyFragment extends CallBackDialogFragment<ModifyFragment.ModifyFragmentCallBack> {
 
     /**
      * @param inputType an {@link android.text.InputType} value for the box
@@ -25,17 +22,6 @@ public class ModifyFragment extends DialogFragment {
         fragment.setArguments(bundle);
         fragment.mCallBack = callBack;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A dialog the system recreates has lost its callback, so it is closed rather than shown
-        // with a choice that reaches no one.
-        if (mCallBack == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

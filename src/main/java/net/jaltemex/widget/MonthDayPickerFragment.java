@@ -2,7 +2,6 @@ package net.jaltemex.widget;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -14,9 +13,7 @@ import java.util.Calendar;
  * Month (1-12) and day wheels, e.g. for a birthday; February allows the 29th. The callback gets
  * the chosen month and day.
  */
-public class MonthDayPickerFragment extends DialogFragment {
-
-    private MonthDayPickerCallBack mCallBack;
+public class MonthDayPickerFragment extends CallBackDialogFragment<MonthDayPickerFragment.MonthDayPickerCallBack> {
 
     public static MonthDayPickerFragment newInstance(MonthDayPickerCallBack callBack, int month, int day) {
         MonthDayPickerFragment fragment = new MonthDayPickerFragment();
@@ -26,17 +23,6 @@ public class MonthDayPickerFragment extends DialogFragment {
         fragment.setArguments(bundle);
         fragment.mCallBack = callBack;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A dialog the system recreates has lost its callback, so it is closed rather than shown
-        // with a choice that reaches no one.
-        if (mCallBack == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

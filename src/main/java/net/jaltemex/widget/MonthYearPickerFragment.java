@@ -2,7 +2,6 @@ package net.jaltemex.widget;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -14,25 +13,12 @@ import java.util.Locale;
  * Year and month wheels starting at the current month. The callback gets the year and the month
  * as a Calendar month (0-11).
  */
-public class MonthYearPickerFragment extends DialogFragment {
-
-    private MonthYearPickerCallBack mCallBack;
+public class MonthYearPickerFragment extends CallBackDialogFragment<MonthYearPickerFragment.MonthYearPickerCallBack> {
 
     public static MonthYearPickerFragment newInstance(MonthYearPickerCallBack callBack) {
         MonthYearPickerFragment fragment = new MonthYearPickerFragment();
         fragment.mCallBack = callBack;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A dialog the system recreates has lost its callback, so it is closed rather than shown
-        // with a choice that reaches no one.
-        if (mCallBack == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -14,9 +13,7 @@ import java.util.Locale;
  * Date picker dialog. The chosen date goes to the callback as year, month (1-12) and day, month
  * and day zero-padded to two digits. With clear set, a "清空" button hands back three empty strings.
  */
-public class PickerFragment extends DialogFragment {
-
-    private PickerFragmentCallBack mCallBack;
+public class PickerFragment extends CallBackDialogFragment<PickerFragment.PickerFragmentCallBack> {
 
     public static PickerFragment newInstance(Date date, PickerFragmentCallBack callBack) {
         return newInstance(date, false, callBack);
@@ -33,17 +30,6 @@ public class PickerFragment extends DialogFragment {
         fragment.setArguments(bundle);
         fragment.mCallBack = callBack;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A dialog the system recreates has lost its callback, so it is closed rather than shown
-        // with a choice that reaches no one.
-        if (mCallBack == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.jaltemex.widget;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -12,9 +11,7 @@ import java.util.Locale;
  * 24-hour time picker dialog. The chosen hour and minute go to the callback zero-padded to two
  * digits.
  */
-public class TimeFragment extends DialogFragment {
-
-    private TimeFragmentCallBack mCallBack;
+public class TimeFragment extends CallBackDialogFragment<TimeFragment.TimeFragmentCallBack> {
 
     /**
      * @param time the time shown first as "HH:mm"; null shows the current time
@@ -26,17 +23,6 @@ public class TimeFragment extends DialogFragment {
         fragment.setArguments(bundle);
         fragment.mCallBack = callBack;
         return fragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A dialog the system recreates has lost its callback, so it is closed rather than shown
-        // with a choice that reaches no one.
-        if (mCallBack == null) {
-            setShowsDialog(false);
-            dismiss();
-        }
     }
 
     @Override
