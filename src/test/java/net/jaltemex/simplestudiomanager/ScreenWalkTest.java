@@ -29,6 +29,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import net.jaltemex.simplestudiomanager.ui.GateActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.ExampleActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.MainActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.WelcomeActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.schedule.ScheduleQueryActivity;
@@ -136,6 +137,17 @@ public class ScreenWalkTest {
             assertEquals(3 - i, pager.getCurrentItem());
             check(main);
         }
+        tap(main.findViewById(R.id.action_example));
+        ExampleActivity example = Screens.next(main, ExampleActivity.class);
+        ViewGroup steps = example.findViewById(R.id.root_layout);
+        Rect picture = new Rect();
+        Rect step = new Rect();
+        example.findViewById(R.id.imageView).getGlobalVisibleRect(picture);
+        steps.getChildAt(0).getGlobalVisibleRect(step);
+        assertTrue("the first step's button lies on its picture", picture.contains(step));
+        tap(steps.getChildAt(0));
+        assertTrue(steps.getChildAt(1).isShown());
+
         Toolbar toolbar = pager.getChildAt(0).findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) tap(toolbar.getChildAt(i));
