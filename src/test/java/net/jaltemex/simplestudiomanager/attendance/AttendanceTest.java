@@ -145,6 +145,7 @@ public class AttendanceTest {
         Screens.await(() -> address.getText().toString().contains("23.09"));
         View shift = row(attendance.findViewById(R.id.recyclerView), 0);
         assertEquals("09:00", ((TextView) shift.findViewById(R.id.on_work_time)).getText().toString());
+        assertEquals("the row's sign button shows its word on one line", 1, ((TextView) shift.findViewById(R.id.sign_on_work)).getLineCount());
         shift.findViewById(R.id.sign_on_work).performClick();
         Screens.await(() -> shadowOf(attendance).peekNextStartedActivityForResult() != null);
         takePhoto(attendance);
