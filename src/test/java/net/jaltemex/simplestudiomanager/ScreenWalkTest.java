@@ -24,6 +24,7 @@ import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public class ScreenWalkTest {
 
         Toolbar toolbar = pager.getChildAt(0).findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) tap(toolbar.getChildAt(i));
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
         slide(main);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
