@@ -6,8 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -106,14 +104,6 @@ public class ScreenWalkTest {
         Screens.idle(1100);
     }
 
-    /** Draws the screen for a second: the drawer slides as it is drawn. */
-    private static void slide(Activity screen) {
-        for (int i = 0; i < 10; i++) {
-            screen.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(720, 1480, Bitmap.Config.ARGB_8888)));
-            Screens.idle(100);
-        }
-    }
-
     @Test
     public void walkFromTheStartByTouch() throws Exception {
         AccountTest.bindCommonService();
@@ -153,13 +143,13 @@ public class ScreenWalkTest {
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
-        slide(main);
+        Screens.slide(main);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         check("drawer", main.findViewById(R.id.nav_left));
 
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        slide(main);
+        Screens.slide(main);
         assertTrue(!drawer.isDrawerOpen(Gravity.START));
         View schedule = null;
         for (int i = 0; i < grid.getChildCount(); i++) {

@@ -206,6 +206,15 @@ public final class Screens {
         return next;
     }
 
+    /** Draws the screen for a second: a drawer slides only as it is drawn. */
+    public static void slide(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
     /** Draws the activity's window into target/screens/<name>.png. */
     public static File save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -79,11 +79,7 @@ public class MainTest {
         Toolbar toolbar = home(main).findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) toolbar.getChildAt(i).performClick();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            Screens.idle(100);
-            main.getWindow().getDecorView().draw(canvas);
-        }
+        Screens.slide(main);
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(Gravity.START));
         click(main, R.id.nav_username);
         assertEquals(EmployeeInfoActivity.class.getName(), started(main));
