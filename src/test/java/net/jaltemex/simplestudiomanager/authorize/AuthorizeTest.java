@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -27,6 +28,7 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.Screens;
 import net.jaltemex.simplestudiomanager.model.entity.OutPlace;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.InPlaceActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.authorize.InPlaceNewActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.OrderAuthorizeDetailActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.OutPlaceActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.authorize.WomanDressActivity;
@@ -203,6 +205,20 @@ public class AuthorizeTest {
         assertEquals("从化温泉", order.get("place").getAsString());
         back(p, a);
         Screens.await(() -> text(a, R.id.tv_out_place).equals("沙面"));
+    }
+
+    /** The second sites screen, given the order as the sheet gives it, lists the order's sites and keeps them. */
+    @Test
+    public void theSecondSitesScreenKeepsTheOrdersSites() throws Exception {
+        OrderAuthorizeDetailActivity a = sheet("admin", "1101");
+        cell(a, R.drawable.authorize_out_place);
+        Intent order = shadowOf(a).getNextStartedActivity().setClass(a, InPlaceNewActivity.class);
+        InPlaceNewActivity p = Robolectric.buildActivity(InPlaceNewActivity.class, order).setup().get();
+        RecyclerView list = p.findViewById(R.id.recyclerView);
+        Screens.await(() -> list.getAdapter().getItemCount() == 3);
+        p.findViewById(R.id.btn_submit).performClick();
+        Screens.await(p::isFinishing);
+        assertEquals("海心沙", pack("1101").get("placeout").getAsString());
     }
 
     @Test

@@ -73,8 +73,8 @@ public class InPlaceNewActivity extends BaseActivity {
         if (orderDetail != null) {
             getOrderPrefix(orderDetail);
 
-            // In order mode the list starts empty, and the load response never fills it, so only
-            // the driver place fields are filled from the server.
+            // In order mode the list starts empty; the load response fills it with the order's
+            // sites and the driver place fields.
             mAdapter = new ViewSpotAdapter(null);
         } else {
             ArrayList<Photositeins> viewSpots = (ArrayList<Photositeins>) getIntent().getSerializableExtra("ARRAYS");
@@ -127,6 +127,15 @@ public class InPlaceNewActivity extends BaseActivity {
                     boolean state = "1".equals(orderPrefix.getOrder().getIsself());
                     mDriverPlaceFrame.setVisibility(state ? View.VISIBLE : View.GONE);
                     mEtDriverPlace.setText(orderPrefix.getOrder().getPlace());
+                    ArrayList<Photositeins> viewSpots = new ArrayList<>();
+                    for (OutPlace.ViewSpot site : orderPrefix.getPhotosites()) {
+                        Photositeins viewSpot = new Photositeins();
+                        viewSpot.setId(site.getId());
+                        viewSpot.setName(site.getName());
+                        viewSpot.setCheck(site.getChecked2());
+                        viewSpots.add(viewSpot);
+                    }
+                    mAdapter.updateList(viewSpots);
                 } else {
                     showError();
                 }
