@@ -43,6 +43,8 @@ import net.jaltemex.simplestudiomanager.model.entity.PullDownInfo;
 import net.jaltemex.simplestudiomanager.service.CommonService;
 import net.jaltemex.simplestudiomanager.ui.activity.MainActivity;
 import net.jaltemex.simplestudiomanager.ui.activity.order.BuildEditOrderActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.order.CreateOrderActivity;
+import net.jaltemex.simplestudiomanager.ui.activity.order.OrderExtraActivity;
 import net.jaltemex.simplestudiomanager.ui.login.LoginActivity;
 import net.jaltemex.simplestudiomanager.utils.SpUtil;
 import net.jaltemex.studioserver.StudioServer;
@@ -364,6 +366,7 @@ public class LeadsTest {
 
     @Test
     public void optionsActOnTheLeadAndLeadToAnOrder() throws Exception {
+        lead("101").addProperty("booksuccessid", "2");
         MineCustomerActivity mine = fromHome(home("admin"), R.string.customer_mine, MineCustomerActivity.class);
         loaded(mine);
         row(mine, 1).findViewById(R.id.tv_operation).performClick();
@@ -388,6 +391,12 @@ public class LeadsTest {
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(BuildEditOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("101", ((net.jaltemex.simplestudiomanager.model.entity.CustomerDetailInfoBean.Info) order.getParcelableExtra("beanInfo")).getOrderid());
+        // a custom order's info page names the lead's booker, not the user
+        click(detail, R.id.tv_arrow_order_detail);
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_order).performClick();
+        CreateOrderActivity create = follow(detail, CreateOrderActivity.class).get();
+        click(create, R.id.order_info);
+        assertEquals("刘霞", text(follow(create, OrderExtraActivity.class).get(), R.id.tv_reserve_person));
     }
 
     @Test

@@ -142,6 +142,7 @@ public class OrderExtraActivity extends BaseActivity {
                 mOrder.setInvitationPerson(mInfo.getInvitename());
                 mOrder.setInvitationPersonID(mInfo.getInviteuid());
                 //设置预约人
+                mOrder.setReservePerson(mInfo.getBooksuccessname());
                 mOrder.setReservePersonID(mInfo.getBooksuccessid());
 
         /*是否为商张传来的订单值*/
