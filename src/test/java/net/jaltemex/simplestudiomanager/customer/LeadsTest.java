@@ -304,6 +304,18 @@ public class LeadsTest {
         assertEquals("陈浩", text(row(all, 0), R.id.tv_groom_name));
     }
 
+    /** An auto-assign that does not reach the server closes its progress dialog and says so. */
+    @Test
+    public void aFailedAutoAssignClosesItsProgress() throws Exception {
+        MineCustomerActivity mine = fromHome(home("admin"), R.string.customer_mine, MineCustomerActivity.class);
+        loaded(mine);
+        server.stop();
+        row(mine, 1).findViewById(R.id.tv_system).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        Screens.await(() -> "网络连接失败,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void leadsAreSearchedAndFiltered() throws Exception {
         AllCustomerActivity all = fromHome(home("admin"), R.string.all_customer, AllCustomerActivity.class);

@@ -866,7 +866,7 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(String error) {
-                // The progress dialog is not closed on this path.
+                dismissProgressDialog();
                 ToastUtil.showMessage(mContext, error);
             }
         });
