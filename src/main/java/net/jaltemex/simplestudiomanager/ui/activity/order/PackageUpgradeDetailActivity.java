@@ -261,6 +261,8 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
             // instead.
             if (mBtnSubmit.getTag() !=null){
                 showToast(mBtnSubmit.getTag().toString());
+            }else if (packageText() == null) {
+                showToast("订单信息不完整");
             }else {
                 HashMap<String,String> params = new HashMap<String, String>();
                 params.put("orderid",mOrderID);
@@ -282,8 +284,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
     }
 
     /**
-     * Any exception is caught and printed, and whatever was already put into orderJson is still
-     * returned and submitted.
+     * Any exception is caught and printed, and null is returned, so nothing is submitted.
      */
     private JSONObject packageText() {
         JSONObject orderJson = new JSONObject();
@@ -342,6 +343,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
             Log.i(TAG, "orderJson:" + orderJson.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return orderJson;
     }
