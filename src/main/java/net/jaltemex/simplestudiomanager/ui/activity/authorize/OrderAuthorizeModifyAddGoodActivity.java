@@ -1,6 +1,7 @@
 package net.jaltemex.simplestudiomanager.ui.activity.authorize;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +35,7 @@ import net.jaltemex.simplestudiomanager.ui.popup.SearchTypeListener;
 
 /**
  * Lets the user search goods and tick replacements; the ticked set is kept in selectedReplaces
- * when confirming, and the activity then finishes with RESULT_OK and no Intent data.
+ * when confirming, and the activity then finishes with RESULT_OK and that set under "ORDER".
  */
 public class OrderAuthorizeModifyAddGoodActivity extends BaseActivity implements DataCallback<Good>, SearchTypeListener {
     @Bind(R.id.choice_type)
@@ -115,7 +116,7 @@ public class OrderAuthorizeModifyAddGoodActivity extends BaseActivity implements
             }
 
             selectedReplaces = replaces;
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, new Intent().putExtra("ORDER", selectedReplaces));
             finish();
         });
     }
