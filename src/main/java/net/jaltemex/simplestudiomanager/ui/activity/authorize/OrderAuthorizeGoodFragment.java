@@ -82,8 +82,10 @@ public class OrderAuthorizeGoodFragment extends BaseFragment {
 
     private void setupGoodsList() {
         // The list shown is the ordergoods11 list itself with ordergoods41 appended into it, so
-        // the order detail's own list grows by those entries.
+        // the order detail's own list grows by those entries; entries appended by an earlier view
+        // of this fragment are taken out first, so they are not added twice.
         ArrayList<BuildOrder.PackageType.PackageModel.CommodityReplace> goods = orderDetail.getOrdergoods11();
+        goods.removeAll(orderDetail.getOrdergoods41());
         goods.addAll(orderDetail.getOrdergoods41());
         GoodsMenuCreator goodsMenuCreator = new GoodsMenuCreator(this);
         goodsAdapter = new GoodsAdapter(goods);
