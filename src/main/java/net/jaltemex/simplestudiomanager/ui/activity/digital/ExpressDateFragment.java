@@ -3,7 +3,6 @@ package net.jaltemex.simplestudiomanager.ui.activity.digital;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +16,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import net.jaltemex.simplestudiomanager.R;
+import net.jaltemex.widget.CallBackDialogFragment;
 
 /**
  * Dialog for picking a date and a time; the host supplies the pickers through the callback and
  * gets the result back through setExpressDate and setExpressTime.
  */
-public class ExpressDateFragment extends DialogFragment {
+public class ExpressDateFragment extends CallBackDialogFragment<ExpressDateFragment.FragmentCallBack> {
     public static String TAG = "ExpressDateFragment";
     @Bind(R.id.alertTitle)
     TextView mAlertTitle;
@@ -36,8 +36,6 @@ public class ExpressDateFragment extends DialogFragment {
     Button mButtonPositive;
     @Bind(R.id.layout)
     FrameLayout mLayout;
-
-    FragmentCallBack mCallBack;
 
     interface FragmentCallBack {
         void showDatePicker(String time);
@@ -53,8 +51,8 @@ public class ExpressDateFragment extends DialogFragment {
         args.putString("TITLE", title);
         args.putString("DATE", date);
         args.putString("TIME", time);
-        // The callback is kept in a plain field, not in the arguments bundle, so a fragment
-        // recreated by the system has a null mCallBack and any click that calls it throws.
+        // The callback is kept in a plain field, not in the arguments bundle; a fragment recreated
+        // by the system has none and closes instead of showing.
         f.setCallBack(callBack);
         f.setArguments(args);
         return f;
