@@ -252,18 +252,21 @@ public class PhotographyControlTableActivity extends BaseGraph {
             @Bind(R.id.tv_mark)
             TextView mTvMark;
 
+            /**
+             * Registers this row's scroll view with the header scroll view once, so the row tracks
+             * the header's scroll offset.
+             */
             ViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                mHeadFixedScrollView.AddOnScrollChangedListener(new OnScrollChangedListenerImp(mFixedScrollView));
             }
 
 
             /**
-             * Registers this row's scroll view with the header scroll view, so the row tracks the
-             * header's scroll offset. It then fills every cell from the order at this position.
+             * Fills every cell from the order at this position.
              */
             public void bindPosition(int position) {
-                mHeadFixedScrollView.AddOnScrollChangedListener(new OnScrollChangedListenerImp(mFixedScrollView));
                 net.jaltemex.simplestudiomanager.model.entity.Order order = mDataList.get(position);
                 mTvArrivedShopDate.setText(order.getArrivearea());
                 mTvServicePerson.setText(order.getServicename());

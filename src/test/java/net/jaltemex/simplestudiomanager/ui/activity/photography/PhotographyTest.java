@@ -232,6 +232,15 @@ public class PhotographyTest {
         Ui.waitFor(table, "XG20181002");
         assertTrue(Ui.text(table).contains("新人要求外景多拍"));
         assertTrue(Ui.text(table).contains("欧式宫廷,"));
+        // picking the day again binds the rows again; each row still follows the header once
+        java.lang.reflect.Field field = net.jaltemex.simplestudiomanager.widget.FixedScrollView.class.getDeclaredField("mListeners");
+        field.setAccessible(true);
+        List<?> followers = (List<?>) field.get(table.mHeadFixedScrollView);
+        int rows = followers.size();
+        Ui.click(table, "拍照日期:\t2018-10-20");
+        Ui.pickDate(2018, 10, 20);
+        Screens.settle();
+        assertEquals(rows, followers.size());
     }
 
     @Test
