@@ -11,10 +11,14 @@ import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.model.entity.Contacts.Department;
 
 /**
- * The departments list is never assigned in this class, so getCount throws until it is set.
+ * Lists the departments it is constructed with.
  */
 public class DepartmentAdapter extends BaseAdapter {
     private ArrayList<Department> departments;
+
+    public DepartmentAdapter(ArrayList<Department> departments) {
+        this.departments = departments;
+    }
 
     @Override
     public int getCount() {
