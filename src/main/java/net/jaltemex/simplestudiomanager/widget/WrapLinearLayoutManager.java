@@ -55,12 +55,13 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
             }
         }
 
-        // EXACTLY overrides the summed size. Its fall-through only reaches the break, so other
-        // modes keep the measured total unchanged.
+        // EXACTLY overrides the summed size and AT_MOST caps it at the given size; UNSPECIFIED
+        // keeps the measured total unchanged.
         switch (widthMode) {
             case View.MeasureSpec.EXACTLY:
                 width = widthSize;
             case View.MeasureSpec.AT_MOST:
+                width = Math.min(width, widthSize);
             case View.MeasureSpec.UNSPECIFIED:
             default:
                 break;
@@ -70,6 +71,7 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
             case View.MeasureSpec.EXACTLY:
                 height = heightSize;
             case View.MeasureSpec.AT_MOST:
+                height = Math.min(height, heightSize);
             case View.MeasureSpec.UNSPECIFIED:
             default:
                 break;
