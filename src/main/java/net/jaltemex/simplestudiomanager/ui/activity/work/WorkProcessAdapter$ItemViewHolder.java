@@ -1,6 +1,6 @@
 package net.jaltemex.simplestudiomanager.ui.activity.work;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import net.jaltemex.simplestudiomanager.R;
 import net.jaltemex.simplestudiomanager.model.entity.Order;
 
-public class WorkProcessAdapter$ItemViewHolder extends fa {
+public class WorkProcessAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.tv_order_number)
     TextView tvOrderNumber;
     @Bind(R.id.tv_order_create_date)

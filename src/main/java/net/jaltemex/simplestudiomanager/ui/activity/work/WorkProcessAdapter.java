@@ -1,7 +1,7 @@
 package net.jaltemex.simplestudiomanager.ui.activity.work;
 
 import android.content.Context;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ public class WorkProcessAdapter extends CommonAdapter {
     }
 
     @Override
-    protected fa onCreateViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the root view's layout params from
         // the XML, so the item's width and height match the layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_process, parent, false);
@@ -29,7 +29,7 @@ public class WorkProcessAdapter extends CommonAdapter {
     }
 
     @Override
-    protected void onBindViewHolder(fa holder, int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((WorkProcessAdapter$ItemViewHolder) holder).bindOrder(position);
     }
 }
